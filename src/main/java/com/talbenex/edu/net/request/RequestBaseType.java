@@ -1,0 +1,8 @@
+package com.talbenex.edu.net.request;
+
+public enum RequestBaseType {
+    DEVELOPMENT,
+    TEST,
+    PRODUCTION,
+    ONLINE
+}

@@ -1,0 +1,263 @@
+package com.talbenex.edu.ui.main.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import com.google.gson.Gson
+import com.talbenex.edu.R
+import com.talbenex.edu.base.BaseFragment
+import com.talbenex.edu.base.IBasePresenter
+import com.talbenex.edu.databinding.FragmentMyBinding
+import com.talbenex.edu.net.GlobalUrl
+import com.talbenex.edu.net.request.IResponseView
+import com.talbenex.edu.net.request.RequestMethod
+import com.talbenex.edu.net.request.RequestParams
+import com.talbenex.edu.ui.main.bean.UserInfo
+import com.talbenex.edu.ui.main.mine.BasicInformationActivity
+import com.talbenex.edu.ui.main.mine.MyAnterestsActivity
+import com.talbenex.edu.ui.main.mine.MyCollegeActivity
+import com.talbenex.edu.ui.main.mine.MyJiaYuanActivity
+import com.talbenex.edu.ui.main.mine.MyMessageActivity
+import com.talbenex.edu.ui.main.mine.MyOrderActivity
+import com.talbenex.edu.ui.main.mine.MyServiceActivity
+import com.talbenex.edu.ui.main.mine.MyShouCangActivity
+import com.talbenex.edu.ui.main.mine.SettingActivity
+import com.talbenex.edu.ui.webview.WebViewActivity
+import com.talbenex.edu.utils.HLog
+import com.talbenex.edu.utils.ShowDoubleCompletelyUtils
+import com.talbenex.edu.utils.loadImg.ImageLoader
+import com.talbenex.edu.utils.shared_preferences.Preferences
+import com.talbenex.edu.view.CircleImageView
+
+/**
+ * Profile tab. Every menu row routes to this fragment's onClick, and the header and counters
+ * always come from the profile copy kept in Preferences.
+ */
+class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
+    override fun initData(savedInstanceState: Bundle?) {
+        // Each lookup uses ?., so a row missing from the layout just gets no listener.
+        requireView().findViewById<LinearLayout>(R.id.rlCollege)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llBasic)?.setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.ivSet)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rlMyOrder)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.rlIterests)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.myCustomerService)
+            ?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.feedBack)?.setOnClickListener(this)
+
+        requireView().findViewById<LinearLayout>(R.id.llReply)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llNoReply)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.btn_jiayuan)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.btn_my_message)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.btn_my_ketang)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rlStu)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llFirstStu)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llTwoStu)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llBzr)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llFyz)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llYz)?.setOnClickListener(this)
+        // The profile is fetched here and again in onUserVisible, so it refreshes whenever the tab
+        // is shown again.
+        getUserData()
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.ivSet -> startActivity(
+                Intent(
+                    activity,
+                    SettingActivity::class.java
+                )
+            )
+            R.id.rlCollege -> startActivity(
+                Intent(
+                    activity,
+                    MyCollegeActivity::class.java
+                )
+            )
+            R.id.llBasic -> startActivity(
+                Intent(
+                    activity,
+                    BasicInformationActivity::class.java
+                )
+            )
+            R.id.rlMyOrder -> startActivity(
+                Intent(
+                    activity,
+                    MyOrderActivity::class.java
+                )
+            )
+            R.id.rlIterests -> startActivity(
+                Intent(
+                    activity,
+                    MyAnterestsActivity::class.java
+                )
+            )
+            // Customer service, feedback, replied and unreplied rows all open the same
+            // MyServiceActivity.
+            R.id.myCustomerService -> {
+                startActivity(
+                    Intent(
+                        activity,
+                        MyServiceActivity::class.java
+                    )
+                )
+
+            }
+            R.id.feedBack -> startActivity(
+                Intent(
+                    activity,
+                    MyServiceActivity::class.java
+                )
+            )
+            R.id.llReply -> startActivity(
+                Intent(
+                    activity,
+                    MyServiceActivity::class.java
+                )
+            )
+            R.id.llNoReply -> startActivity(
+                Intent(
+                    activity,
+                    MyServiceActivity::class.java
+                )
+            )
+            R.id.btn_jiayuan -> MyJiaYuanActivity.actionStart(mContext)
+            R.id.btn_my_message -> MyMessageActivity.actionStart(mContext)
+            R.id.btn_my_ketang -> MyShouCangActivity.actionStart(mContext)
+            R.id.rlStu -> {
+                WebViewActivity.actionStart(
+                    mContext,
+                    "邀请学员",
+                    GlobalUrl.H5_YAO_QING
+                )
+            }
+            // The role list pages are H5 pages whose URL is built from getBaseUrl() at click time,
+            // so they follow the current base URL.
+            R.id.llFirstStu -> {
+                WebViewActivity.actionStart(
+                    activity,
+                    "一级下属",
+                    GlobalUrl.getBaseUrl() + "/capi/yiji"
+                )
+            }
+            R.id.llTwoStu -> {
+                WebViewActivity.actionStart(
+                    activity,
+                    "二级下属",
+                    GlobalUrl.getBaseUrl() + "/capi/erji"
+                )
+            }
+            R.id.llBzr -> {
+                WebViewActivity.actionStart(
+                    activity,
+                    "助理",
+                    GlobalUrl.getBaseUrl() + "/capi/zhuli"
+                )
+            }
+            R.id.llFyz -> {
+                WebViewActivity.actionStart(
+                    activity,
+                    "副会长",
+                    GlobalUrl.getBaseUrl() + "/capi/fuhuizhang"
+                )
+            }
+            R.id.llYz -> {
+                WebViewActivity.actionStart(
+                    activity,
+                    "会长",
+                    GlobalUrl.getBaseUrl() + "/capi/huizhang"
+                )
+            }
+        }
+    }
+
+
+    /**
+     * The profile request sends the stored reqToken in a JSON body and parses the reply as
+     * UserInfo.
+     */
+    private fun getUserData() {
+        //用户数据
+        RequestParams()
+            .setUrl("/capi/userinfo")
+            .addParams("reqToken", Preferences.getReqToken())
+            .setMethod(RequestMethod.POST_JSON)
+            .setOnResponseClass(UserInfo::class.java)
+            .setOnResponse(object : IResponseView<UserInfo>() {
+                // The response is kept as JSON text, and setData parses it back into a UserInfo.
+                override fun onSuccess(data: UserInfo?) {
+                    val str = Gson().toJson(data)
+                    HLog.e("用户数据" + Gson().toJson(data))
+                    Preferences.saveUserInfo(str)
+                    // setData reads only the stored copy, so it has to run after saveUserInfo.
+                    // onFailure does nothing, so the last saved profile stays on screen.
+                    setData()
+                } override fun onFailure(code: Int, errorMsg: String?) {
+
+                }
+            })
+            .request()
+    }
+
+    /**
+     * This refetch updates counters that may have changed on the screens opened from this tab.
+     */
+    override fun onUserVisible() {
+        getUserData()
+    }
+
+    private fun setData() {
+        val userInfo = Preferences.getUserInfo()
+        // Parsing happens only when a non-empty stored string exists.
+        if (!userInfo?.isNullOrEmpty()!!) {
+            val bean = Gson().fromJson(userInfo, UserInfo::class.java)
+            bean?.let {
+                ImageLoader.loadImage(activity, bean.userPortraitUrl, requireView().findViewById<CircleImageView>(R.id.ivHeader))
+                requireView().findViewById<TextView>(R.id.tvName)?.text = bean.userNikname
+                // The type name and ID are separated by six spaces, for example "<type name>
+                // ID: 42".
+                requireView().findViewById<TextView>(R.id.tvPost)?.text =
+                    bean.userTypeIdName.toString() + "      " + "ID: " + bean.userId.toString()
+                requireView().findViewById<TextView>(R.id.tvCurrency)?.text =
+                    ShowDoubleCompletelyUtils.formatFloatNumber(bean.coinLeftover)
+                // These counters are shown as the server sent them. A missing value leaves the
+                // field blank.
+                requireView().findViewById<TextView>(R.id.tvMoney)?.text = bean.leftoverCount ?: ""
+                requireView().findViewById<TextView>(R.id.tvTotalQq)?.text =
+                    bean.optionLeftover ?: ""
+                requireView().findViewById<TextView>(R.id.tvOneStu)?.text = bean.userCount ?: ""
+                requireView().findViewById<TextView>(R.id.tvTwoStu)?.text = bean.groupCount ?: ""
+                requireView().findViewById<TextView>(R.id.tvHeadmaster)?.text =
+                    bean.clevelCount ?: ""
+
+                requireView().findViewById<TextView>(R.id.tvBlevelCount)?.text =
+                    bean.blevelCount ?: ""
+                requireView().findViewById<TextView>(R.id.tvAlevelCount)?.text =
+                    bean.alevelCount ?: ""
+                // Feedback and reply counts fall back to "0" rather than blank, matching the
+                // defaults used in the subtraction below.
+                requireView().findViewById<TextView>(R.id.tvFeedBack)?.text =
+                    bean.feedbackCount ?: "0"
+                requireView().findViewById<TextView>(R.id.tvReply)?.text = bean.answerCount ?: "0"
+                // unanswered = feedback count minus answered count
+                val flag = (bean.feedbackCount?:"0").toInt() - (bean.answerCount?:"0").toInt()
+                // For example, feedbackCount "5" and answerCount "3" show 2 here. A missing count
+                // is treated as "0".
+                requireView().findViewById<TextView>(R.id.tvNoReply)?.text = flag.toString()
+                // The phone text is set only when a number is present. Otherwise the text from the
+                // layout stays.
+                if(!bean.serviceTel.isNullOrEmpty()){
+                    requireView().findViewById<TextView>(R.id.tvTel)?.text = "电话：${bean.serviceTel?:""}"
+                }
+
+            }
+        }
+    }
+
+}

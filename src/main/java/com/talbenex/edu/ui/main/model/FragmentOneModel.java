@@ -1,0 +1,9 @@
+package com.talbenex.edu.ui.main.model;
+
+import com.talbenex.edu.base.BaseModel;
+
+/**
+ * Adds nothing to BaseModel. It fills the model type for FragmentOnePresenter.
+ */
+public class FragmentOneModel extends BaseModel {
+}

@@ -1,0 +1,92 @@
+package com.talbenex.edu.ui.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.LinearLayout;
+
+import com.just.agentweb.AgentWeb;
+import com.talbenex.edu.R;
+import com.talbenex.edu.base.BaseActivity;
+import com.talbenex.edu.base.IBasePresenter;
+import com.talbenex.edu.databinding.ActivityWebViewBinding;
+import com.talbenex.edu.dialog.WxShareSelectDialog;
+
+public class WebViewActivity extends BaseActivity<IBasePresenter, ActivityWebViewBinding> {
+
+    String title = "";
+    String h5url = "";
+
+
+    private AgentWeb mAgentWeb;
+
+
+    /**
+     * param1 is the page title and param2 is the URL to load.
+     */
+    public static void actionStart(Context context, String param1, String param2) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("title", param1);
+        intent.putExtra("h5url", param2);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+        title = getIntent().getStringExtra("title");
+        h5url = getIntent().getStringExtra("h5url");
+
+        mBinding.titleBar.navTitle.setText(title);
+        getOnClicksViewList(mBinding.titleBar.btnLeft);
+
+        initWebUrl();
+    }
+
+    private void initWebUrl() {
+        // -1 is MATCH_PARENT, so the web view fills the container in both directions.
+        mAgentWeb=   AgentWeb.with((Activity)mContext).setAgentWebParent(  mBinding.flContentAll, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator().createAgentWeb().ready().go(h5url);
+
+        // Together these two settings fit wide pages to the screen width.
+        mAgentWeb.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
+
+        //注册给JS调用的对象
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("metaWorldBridge", new AndroidInterface());
+        // Page script calls metaWorldBridge.bridgeWxShare(id) on the object registered above.
+        mAgentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_left) {
+            finish();
+        }
+    }
+
+
+    public class AndroidInterface {
+        @JavascriptInterface
+        public void bridgeWxShare(String   dataId) {
+            // JavascriptInterface methods run off the UI thread, so the dialog is posted to the
+            // main looper.
+            new Handler(mContext.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    // Opens the share dialog for the id passed in from the page.
+                    WxShareSelectDialog.getInstance(mContext).setType(3,dataId).init().show();
+                }
+            });
+        }
+
+    }
+
+
+}
