@@ -41,26 +41,26 @@ import com.talbenex.edu.view.CircleImageView
 class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         // Each lookup uses ?., so a row missing from the layout just gets no listener.
-        requireView().findViewById<LinearLayout>(R.id.rlCollege)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llBasic)?.setOnClickListener(this)
-        requireView().findViewById<ImageView>(R.id.ivSet)?.setOnClickListener(this)
-        requireView().findViewById<RelativeLayout>(R.id.rlMyOrder)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.rlIterests)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.myCustomerService)
+        requireView().findViewById<LinearLayout>(R.id.rl_college)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_basic)?.setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_set)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rl_my_order)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.rl_iterests)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.my_customer_service)
             ?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.feedBack)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.feed_back)?.setOnClickListener(this)
 
-        requireView().findViewById<LinearLayout>(R.id.llReply)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llNoReply)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_reply)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_no_reply)?.setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.btn_jiayuan)?.setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.btn_my_message)?.setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.btn_my_ketang)?.setOnClickListener(this)
-        requireView().findViewById<RelativeLayout>(R.id.rlStu)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llFirstStu)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llTwoStu)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llBzr)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llFyz)?.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llYz)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rl_stu)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_first_stu)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_two_stu)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_bzr)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_fyz)?.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_yz)?.setOnClickListener(this)
         // The profile is fetched here and again in onUserVisible, so it refreshes whenever the tab
         // is shown again.
         getUserData()
@@ -68,31 +68,31 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.ivSet -> startActivity(
+            R.id.iv_set -> startActivity(
                 Intent(
                     activity,
                     SettingActivity::class.java
                 )
             )
-            R.id.rlCollege -> startActivity(
+            R.id.rl_college -> startActivity(
                 Intent(
                     activity,
                     MyCollegeActivity::class.java
                 )
             )
-            R.id.llBasic -> startActivity(
+            R.id.ll_basic -> startActivity(
                 Intent(
                     activity,
                     BasicInformationActivity::class.java
                 )
             )
-            R.id.rlMyOrder -> startActivity(
+            R.id.rl_my_order -> startActivity(
                 Intent(
                     activity,
                     MyOrderActivity::class.java
                 )
             )
-            R.id.rlIterests -> startActivity(
+            R.id.rl_iterests -> startActivity(
                 Intent(
                     activity,
                     MyAnterestsActivity::class.java
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
             )
             // Customer service, feedback, replied and unreplied rows all open the same
             // MyServiceActivity.
-            R.id.myCustomerService -> {
+            R.id.my_customer_service -> {
                 startActivity(
                     Intent(
                         activity,
@@ -109,19 +109,19 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
                 )
 
             }
-            R.id.feedBack -> startActivity(
+            R.id.feed_back -> startActivity(
                 Intent(
                     activity,
                     MyServiceActivity::class.java
                 )
             )
-            R.id.llReply -> startActivity(
+            R.id.ll_reply -> startActivity(
                 Intent(
                     activity,
                     MyServiceActivity::class.java
                 )
             )
-            R.id.llNoReply -> startActivity(
+            R.id.ll_no_reply -> startActivity(
                 Intent(
                     activity,
                     MyServiceActivity::class.java
@@ -130,7 +130,7 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
             R.id.btn_jiayuan -> MyJiaYuanActivity.actionStart(mContext)
             R.id.btn_my_message -> MyMessageActivity.actionStart(mContext)
             R.id.btn_my_ketang -> MyShouCangActivity.actionStart(mContext)
-            R.id.rlStu -> {
+            R.id.rl_stu -> {
                 WebViewActivity.actionStart(
                     mContext,
                     "邀请学员",
@@ -139,35 +139,35 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
             }
             // The role list pages are H5 pages whose URL is built from getBaseUrl() at click time,
             // so they follow the current base URL.
-            R.id.llFirstStu -> {
+            R.id.ll_first_stu -> {
                 WebViewActivity.actionStart(
                     activity,
                     "一级下属",
                     GlobalUrl.getBaseUrl() + "/capi/yiji"
                 )
             }
-            R.id.llTwoStu -> {
+            R.id.ll_two_stu -> {
                 WebViewActivity.actionStart(
                     activity,
                     "二级下属",
                     GlobalUrl.getBaseUrl() + "/capi/erji"
                 )
             }
-            R.id.llBzr -> {
+            R.id.ll_bzr -> {
                 WebViewActivity.actionStart(
                     activity,
                     "助理",
                     GlobalUrl.getBaseUrl() + "/capi/zhuli"
                 )
             }
-            R.id.llFyz -> {
+            R.id.ll_fyz -> {
                 WebViewActivity.actionStart(
                     activity,
                     "副会长",
                     GlobalUrl.getBaseUrl() + "/capi/fuhuizhang"
                 )
             }
-            R.id.llYz -> {
+            R.id.ll_yz -> {
                 WebViewActivity.actionStart(
                     activity,
                     "会长",
@@ -218,42 +218,42 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
         if (!userInfo?.isNullOrEmpty()!!) {
             val bean = Gson().fromJson(userInfo, UserInfo::class.java)
             bean?.let {
-                ImageLoader.loadImage(activity, bean.userPortraitUrl, requireView().findViewById<CircleImageView>(R.id.ivHeader))
+                ImageLoader.loadImage(activity, bean.userPortraitUrl, requireView().findViewById<CircleImageView>(R.id.iv_header))
                 requireView().findViewById<TextView>(R.id.tvName)?.text = bean.userNikname
                 // The type name and ID are separated by six spaces, for example "<type name>
                 // ID: 42".
-                requireView().findViewById<TextView>(R.id.tvPost)?.text =
+                requireView().findViewById<TextView>(R.id.tv_post)?.text =
                     bean.userTypeIdName.toString() + "      " + "ID: " + bean.userId.toString()
-                requireView().findViewById<TextView>(R.id.tvCurrency)?.text =
+                requireView().findViewById<TextView>(R.id.tv_currency)?.text =
                     ShowDoubleCompletelyUtils.formatFloatNumber(bean.coinLeftover)
                 // These counters are shown as the server sent them. A missing value leaves the
                 // field blank.
                 requireView().findViewById<TextView>(R.id.tvMoney)?.text = bean.leftoverCount ?: ""
-                requireView().findViewById<TextView>(R.id.tvTotalQq)?.text =
+                requireView().findViewById<TextView>(R.id.tv_total_qq)?.text =
                     bean.optionLeftover ?: ""
-                requireView().findViewById<TextView>(R.id.tvOneStu)?.text = bean.userCount ?: ""
-                requireView().findViewById<TextView>(R.id.tvTwoStu)?.text = bean.groupCount ?: ""
-                requireView().findViewById<TextView>(R.id.tvHeadmaster)?.text =
+                requireView().findViewById<TextView>(R.id.tv_one_stu)?.text = bean.userCount ?: ""
+                requireView().findViewById<TextView>(R.id.tv_two_stu)?.text = bean.groupCount ?: ""
+                requireView().findViewById<TextView>(R.id.tv_headmaster)?.text =
                     bean.clevelCount ?: ""
 
-                requireView().findViewById<TextView>(R.id.tvBlevelCount)?.text =
+                requireView().findViewById<TextView>(R.id.tv_blevel_count)?.text =
                     bean.blevelCount ?: ""
-                requireView().findViewById<TextView>(R.id.tvAlevelCount)?.text =
+                requireView().findViewById<TextView>(R.id.tv_alevel_count)?.text =
                     bean.alevelCount ?: ""
                 // Feedback and reply counts fall back to "0" rather than blank, matching the
                 // defaults used in the subtraction below.
-                requireView().findViewById<TextView>(R.id.tvFeedBack)?.text =
+                requireView().findViewById<TextView>(R.id.tv_feed_back)?.text =
                     bean.feedbackCount ?: "0"
-                requireView().findViewById<TextView>(R.id.tvReply)?.text = bean.answerCount ?: "0"
+                requireView().findViewById<TextView>(R.id.tv_reply)?.text = bean.answerCount ?: "0"
                 // unanswered = feedback count minus answered count
                 val flag = (bean.feedbackCount?:"0").toInt() - (bean.answerCount?:"0").toInt()
                 // For example, feedbackCount "5" and answerCount "3" show 2 here. A missing count
                 // is treated as "0".
-                requireView().findViewById<TextView>(R.id.tvNoReply)?.text = flag.toString()
+                requireView().findViewById<TextView>(R.id.tv_no_reply)?.text = flag.toString()
                 // The phone text is set only when a number is present. Otherwise the text from the
                 // layout stays.
                 if(!bean.serviceTel.isNullOrEmpty()){
-                    requireView().findViewById<TextView>(R.id.tvTel)?.text = "电话：${bean.serviceTel?:""}"
+                    requireView().findViewById<TextView>(R.id.tv_tel)?.text = "电话：${bean.serviceTel?:""}"
                 }
 
             }

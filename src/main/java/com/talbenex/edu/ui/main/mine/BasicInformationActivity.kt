@@ -51,14 +51,14 @@ class BasicInformationActivity :
         findViewById<TextView>(R.id.tv_title)?.text = "基本信息"
         findViewById<TextView>(R.id.tv_title)?.setTextColor(Color.WHITE)
         findViewById<ImageView>(R.id.iv_back)?.setImageResource(R.drawable.icon_back_write)
-        findViewById<LinearLayout>(R.id.llTitle)?.setBackgroundColor(Color.TRANSPARENT)
-        findViewById<RelativeLayout>(R.id.rlModifImg)?.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.ll_title)?.setBackgroundColor(Color.TRANSPARENT)
+        findViewById<RelativeLayout>(R.id.rl_modif_img)?.setOnClickListener(this)
         initView()
-        findViewById<RelativeLayout>(R.id.rlNickName)?.setOnClickListener(this)
-        findViewById<RelativeLayout>(R.id.rlName)?.setOnClickListener(this)
-        findViewById<RelativeLayout>(R.id.rlSex)?.setOnClickListener(this)
-        findViewById<RelativeLayout>(R.id.rlPhone)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvModifyPassword)?.setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.rl_nick_name)?.setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.rl_name)?.setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.rl_sex)?.setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.rl_phone)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_modify_password)?.setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
     }
 
@@ -74,27 +74,27 @@ class BasicInformationActivity :
                 ImageLoader.loadImage(
                     this@BasicInformationActivity,
                     userPortraitUrl,
-                    findViewById<CircleImageView>(R.id.ivHeader)
+                    findViewById<CircleImageView>(R.id.iv_header)
                 )
                 ImageLoader.loadImage(
                     this@BasicInformationActivity,
                     userPortraitUrl,
-                    findViewById<CircleImageView>(R.id.ivSmallHead)
+                    findViewById<CircleImageView>(R.id.iv_small_head)
                 )
                 findViewById<TextView>(R.id.tvName)?.text = userNikname ?: ""
-                findViewById<TextView>(R.id.tvPost)?.text =
+                findViewById<TextView>(R.id.tv_post)?.text =
                     "${userTypeIdName}      ID: ${userId}"
-                findViewById<TextView>(R.id.tvNickNale)?.text = userNikname
-                findViewById<TextView>(R.id.tvUserName)?.text = userName
+                findViewById<TextView>(R.id.tv_nick_nale)?.text = userNikname
+                findViewById<TextView>(R.id.tv_user_name)?.text = userName
                 // Any value other than "1", including null, is shown as "女".
                 if (userSex == "1") {
-                    findViewById<TextView>(R.id.tvSex)?.text =
+                    findViewById<TextView>(R.id.tv_sex)?.text =
                         "男"
                 } else {
-                    findViewById<TextView>(R.id.tvSex)?.text =
+                    findViewById<TextView>(R.id.tv_sex)?.text =
                         "女"
                 }
-                findViewById<TextView>(R.id.tvPhone)?.text = userTel ?: ""
+                findViewById<TextView>(R.id.tv_phone)?.text = userTel ?: ""
                 // Dimension converted to whole pixels; the QR bitmap is drawn at this size.
                 val size =
                     mContext.resources.getDimension(R.dimen.s_195dp).toInt()
@@ -122,34 +122,34 @@ class BasicInformationActivity :
             R.id.iv_back -> {
                 finish()
             }
-            R.id.rlModifImg -> {
+            R.id.rl_modif_img -> {
                 modifyImg()
             }
-            R.id.rlNickName -> {
+            R.id.rl_nick_name -> {
                 val intent =
                     Intent(this@BasicInformationActivity, ModifyUserInfoActivity::class.java)
                 intent.putExtra(ModifyUserInfoActivity.TITLE, "修改昵称")
                 intent.putExtra(ModifyUserInfoActivity.TYPE, "1")
                 startActivityForResult(intent, 1000)
             }
-            R.id.rlName -> {
+            R.id.rl_name -> {
                 val intent =
                     Intent(this@BasicInformationActivity, ModifyUserInfoActivity::class.java)
                 intent.putExtra(ModifyUserInfoActivity.TITLE, "修改姓名")
                 intent.putExtra(ModifyUserInfoActivity.TYPE, "2")
                 startActivityForResult(intent, 1001)
             }
-            R.id.rlSex -> {
+            R.id.rl_sex -> {
                 val intent =
                     Intent(this@BasicInformationActivity, ModifyUserInfoActivity::class.java)
                 intent.putExtra(ModifyUserInfoActivity.TITLE, "修改性别")
                 intent.putExtra(ModifyUserInfoActivity.TYPE, "3")
                 // Sends the label currently shown ("男" or "女"), not the "1" code from the cached
                 // data.
-                intent.putExtra(ModifyUserInfoActivity.SEX, findViewById<TextView>(R.id.tvSex)?.text ?: "")
+                intent.putExtra(ModifyUserInfoActivity.SEX, findViewById<TextView>(R.id.tv_sex)?.text ?: "")
                 startActivityForResult(intent, 1002)
             }
-            R.id.rlPhone -> {
+            R.id.rl_phone -> {
                 val intent = Intent(this@BasicInformationActivity, ModifyPhoneActivity::class.java)
                 // Reuses the ModifyUserInfoActivity extra keys even though the target is
                 // ModifyPhoneActivity.
@@ -157,7 +157,7 @@ class BasicInformationActivity :
                 intent.putExtra(ModifyUserInfoActivity.TYPE, "4")
                 startActivityForResult(intent, 1003)
             }
-            R.id.tvModifyPassword -> {
+            R.id.tv_modify_password -> {
                 startActivity(Intent(this@BasicInformationActivity, ModifyPassWordActivity::class.java))
             }
         }
@@ -172,16 +172,16 @@ class BasicInformationActivity :
         val title = data?.getStringExtra("title")
         when (requestCode) {
             1000 -> {
-                findViewById<TextView>(R.id.tvNickNale)?.text = title
+                findViewById<TextView>(R.id.tv_nick_nale)?.text = title
             }
             1001 -> {
-                findViewById<TextView>(R.id.tvUserName)?.text = title
+                findViewById<TextView>(R.id.tv_user_name)?.text = title
             }
             1002 -> {
-                findViewById<TextView>(R.id.tvSex)?.text = title
+                findViewById<TextView>(R.id.tv_sex)?.text = title
             }
             1003 -> {
-                findViewById<TextView>(R.id.tvPhone)?.text = title
+                findViewById<TextView>(R.id.tv_phone)?.text = title
             }
         }
         // Any OK result refetches the user. On success the cache is replaced and initView rewrites
@@ -227,12 +227,12 @@ class BasicInformationActivity :
                                             ImageLoader.loadImageRoundedCorners(
                                                 this@BasicInformationActivity,
                                                 dataBean?.userPortraitUrl,
-                                                findViewById<CircleImageView>(R.id.ivHeader), 90
+                                                findViewById<CircleImageView>(R.id.iv_header), 90
                                             )
                                             ImageLoader.loadImageRoundedCorners(
                                                 this@BasicInformationActivity,
                                                 dataBean?.userPortraitUrl,
-                                                findViewById<CircleImageView>(R.id.ivSmallHead),90
+                                                findViewById<CircleImageView>(R.id.iv_small_head),90
                                             )
                                             // Refreshes the cached user so the new portrait
                                             // survives later redraws.

@@ -45,19 +45,19 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         getInitData()
 
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_right)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tvRight)?.setOnClickListener(this)
         // Missing extras fall back to "" for type, "0" for count and "0.0" for current. An empty
         // type matches no branch anywhere in this class.
         type = intent?.getStringExtra(TYPE) ?: ""
         count = intent?.getStringExtra(COUNT) ?: "0"
         current = intent.getStringExtra(CURRENT) ?: "0.0"
-        findViewById<TextView>(R.id.tvSubmit)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_submit)?.setOnClickListener(this)
         // For the study card the amount is not typed. The field shows count and is locked, so the
         // request sends count with the text appended to it.
         if (type == "4") {
-            findViewById<EditText>(R.id.etName)?.setText(count + "枚元世界币")
-            findViewById<EditText>(R.id.etName)?.isEnabled = false
-            findViewById<EditText>(R.id.etName)?.setTextColor(Color.RED)
+            findViewById<EditText>(R.id.et_name)?.setText(count + "枚元世界币")
+            findViewById<EditText>(R.id.et_name)?.isEnabled = false
+            findViewById<EditText>(R.id.et_name)?.setTextColor(Color.RED)
         }
         // 运维埋点
         uploadOperationEvent()
@@ -91,11 +91,11 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         if (id != null && id == R.id.iv_back) {
             finish()
 
-        } else if (id != null && id == R.id.tv_right) {
+        } else if (id != null && id == R.id.tvRight) {
             //说明
             WebViewActivity.actionStart(mContext, "兑换说明", GlobalUrl.H5_XUEXIKA_DUIHUAN_SHUOMING)
 
-        } else if (id != null && id == R.id.tvSubmit) {
+        } else if (id != null && id == R.id.tv_submit) {
             // Type "1" has no submit action here.
             when (type) {
                 "1" -> {//激活码兑换
@@ -119,7 +119,7 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
      */
     private fun getQq() {
 
-        val etName = findViewById<EditText>(R.id.etName)?.text.toString().trim()
+        val etName = findViewById<EditText>(R.id.et_name)?.text.toString().trim()
 
         if (etName.isEmpty()) {
             ToastUtil.showToast("请输入数量")
@@ -128,19 +128,19 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         try {
             // An amount equal to the balance passes; only input above count is refused. For
             // example, count "50" accepts 50 and refuses 50.5.
-            if (count!!.toDouble() < findViewById<EditText>(R.id.etName).text.toString().toDouble()) {
+            if (count!!.toDouble() < findViewById<EditText>(R.id.et_name).text.toString().toDouble()) {
                 ToastUtil.showToast("输入元世界币数必须小于等于当前可用元世界币数")
                 return
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val etIdCard = findViewById<EditText>(R.id.etIdCard)?.text.toString().trim()
+        val etIdCard = findViewById<EditText>(R.id.et_idCard)?.text.toString().trim()
         if (etIdCard.isEmpty()) {
             ToastUtil.showToast("请输入身份证号")
             return
         }
-        val userCard = findViewById<EditText>(R.id.etIdCard)?.text.toString()
+        val userCard = findViewById<EditText>(R.id.et_idCard)?.text.toString()
         // This runs after the empty check, so a blank field gets its own message rather than the
         // format message.
         if (!InitUtils.isIDNumber(userCard.trim())) {
@@ -150,8 +150,8 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/excoption")
-            .addParams("coinCount", findViewById<EditText>(R.id.etName)?.text ?: "")
-            .addParams("userCard", findViewById<EditText>(R.id.etIdCard)?.text ?: "")
+            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text ?: "")
+            .addParams("userCard", findViewById<EditText>(R.id.et_idCard)?.text ?: "")
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean>() {
                 override fun onSuccess(data: UsercoinBean) {
@@ -173,14 +173,14 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
      * 兑换现金
      */
     private fun getXj() {
-        val etName = findViewById<EditText>(R.id.etName)?.text.toString().trim()
+        val etName = findViewById<EditText>(R.id.et_name)?.text.toString().trim()
 
         if (etName.isEmpty()) {
             ToastUtil.showToast("请输入数量")
             return
         }
         try {
-            if (count?.toDouble()!! < findViewById<EditText>(R.id.etName).text.toString().toDouble()) {
+            if (count?.toDouble()!! < findViewById<EditText>(R.id.et_name).text.toString().toDouble()) {
                 ToastUtil.showToast("输入元世界币数必须小于等于当前可用元世界币数")
                 return
             }
@@ -190,7 +190,7 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/exmon")
-            .addParams("coinCount", findViewById<EditText>(R.id.etName)?.text ?: "")
+            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text ?: "")
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean>() {
                 override fun onSuccess(data: UsercoinBean) {
@@ -224,7 +224,7 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/exwebcard")
-            .addParams("coinCount", findViewById<EditText>(R.id.etName)?.text ?: "")
+            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text ?: "")
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean>() {
                 override fun onSuccess(data: UsercoinBean) {
@@ -265,7 +265,7 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
     private val mDecimalFormat = DecimalFormat("0.00")
     private fun setData(data: InitData) {
         // The explanation link is hidden for every type, and only type "4" shows it again below.
-        findViewById<TextView>(R.id.tv_right)?.visibility = View.GONE
+        findViewById<TextView>(R.id.tvRight)?.visibility = View.GONE
         // HALF_DOWN rounds an exact half toward zero. A value of exactly 2.345 shows as "2.34",
         // while 2.346 shows as "2.35".
         mDecimalFormat.roundingMode = RoundingMode.HALF_DOWN
@@ -273,19 +273,19 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
             "1" -> {//激活码兑换
                 findViewById<TextView>(R.id.tv_title)?.text = "激活兑换码"
                 findViewById<TextView>(R.id.tvName)?.text = "激活码:"
-                findViewById<EditText>(R.id.etName)?.hint = "请输入激活码"
+                findViewById<EditText>(R.id.et_name)?.hint = "请输入激活码"
                 findViewById<TextView>(R.id.tvType)?.visibility = View.GONE
-                findViewById<LinearLayout>(R.id.llIdCard)?.visibility = View.GONE
-                findViewById<View>(R.id.viewLine)?.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.GONE
+                findViewById<View>(R.id.view_line)?.visibility = View.GONE
 
             }
             "2" -> {//兑换期权
                 findViewById<TextView>(R.id.tv_title)?.text = "兑换期权"
                 findViewById<TextView>(R.id.tvName)?.text = "兑换元世界币数:"
-                findViewById<EditText>(R.id.etName)?.hint = "请输入数量"
+                findViewById<EditText>(R.id.et_name)?.hint = "请输入数量"
                 findViewById<TextView>(R.id.tvType)?.visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.llIdCard)?.visibility = View.VISIBLE
-                findViewById<View>(R.id.viewLine)?.visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.VISIBLE
+                findViewById<View>(R.id.view_line)?.visibility = View.VISIBLE
                 // Options available = balance / coins per option. For example, count "100" and
                 // coinExOption "20" give 5, shown as "5.00". A missing rate falls back to "0".
                 val number = BigDecimal(count).divide(BigDecimal(data.coinExOption ?: "0"))
@@ -296,10 +296,10 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
             "3" -> {//兑换现金
                 findViewById<TextView>(R.id.tv_title)?.text = "兑换现金"
                 findViewById<TextView>(R.id.tvName)?.text = "兑换元世界币:"
-                findViewById<EditText>(R.id.etName)?.hint = "请输入数量"
+                findViewById<EditText>(R.id.et_name)?.hint = "请输入数量"
                 findViewById<TextView>(R.id.tvType)?.visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.llIdCard)?.visibility = View.GONE
-                findViewById<View>(R.id.viewLine)?.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.GONE
+                findViewById<View>(R.id.view_line)?.visibility = View.GONE
                 // Cash available = balance × yuan per coin. For example, count "100" and coinExMon
                 // "0.5" give 50, shown as "50.00".
                 val number = BigDecimal(count).multiply(BigDecimal(data.coinExMon ?: "0"))
@@ -309,14 +309,14 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
             }
             "4" -> {//兑换学习卡
                 findViewById<TextView>(R.id.tv_title)?.text = "兑换互联网实战课卡"
-                findViewById<TextView>(R.id.tv_right)?.text = "兑换说明"
+                findViewById<TextView>(R.id.tvRight)?.text = "兑换说明"
                 findViewById<TextView>(R.id.tvName)?.text = "兑换学习卡:"
-                findViewById<EditText>(R.id.etName)?.hint = "请输入数量"
+                findViewById<EditText>(R.id.et_name)?.hint = "请输入数量"
                 findViewById<TextView>(R.id.tvType)?.visibility = View.GONE
-                findViewById<LinearLayout>(R.id.llIdCard)?.visibility = View.GONE
-                findViewById<View>(R.id.viewLine)?.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.GONE
+                findViewById<View>(R.id.view_line)?.visibility = View.GONE
                 // Only the study card exposes the explanation page that the tv_right click opens.
-                findViewById<TextView>(R.id.tv_right)?.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvRight)?.visibility = View.VISIBLE
             }
         }
     }

@@ -37,11 +37,11 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<ZoomLinearLayoutView>(R.id.llWx)?.setOnClickListener(this)
-        findViewById<ZoomLinearLayoutView>(R.id.llPhone)?.setOnClickListener(this)
+        findViewById<ZoomLinearLayoutView>(R.id.ll_wx)?.setOnClickListener(this)
+        findViewById<ZoomLinearLayoutView>(R.id.ll_phone)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tvXy)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tvZc)?.setOnClickListener(this)
-        findViewById<ZoomLinearLayoutView>(R.id.llLogin)?.setOnClickListener(this)
+        findViewById<ZoomLinearLayoutView>(R.id.ll_login)?.setOnClickListener(this)
         // Any value other than "1", including null when the screen is opened without actionStart,
         // also opens the one-key login screen with theme 6. This activity stays underneath it.
         if(type!="1")
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
     override fun onClick(view: View?) {
         // Only the three login entries need the agreement box ticked. The agreement and privacy
         // links stay usable so the user can read them before agreeing.
-        if (view?.id == R.id.llWx || view?.id == R.id.llPhone||view?.id == R.id.llLogin) {
+        if (view?.id == R.id.ll_wx || view?.id == R.id.ll_phone||view?.id == R.id.ll_login) {
             val checkBox = findViewById<CheckBox>(R.id.checkBox)
             if (!checkBox.isChecked) {
                 ToastUtil.showToast("请阅读并同意用户协议和隐私政策")
@@ -65,10 +65,10 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
         }
 
         when (view?.id) {
-            R.id.llPhone -> {
+            R.id.ll_phone -> {
                 startActivity(Intent(this, LoginPhoneActivity::class.java))
             }
-            R.id.llWx -> {
+            R.id.ll_wx -> {
                 WxLoginUtils.getInstance().wxLogin(object : WxLoginUtils.OnWxLoginLitener {
                     override fun onSuccessful(weiXinToken: String) {
                         RequestParams()
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
                     }
                 })
             }
-            R.id.llLogin -> {
+            R.id.ll_login -> {
                 val intent = Intent(this@LoginActivity, OneKeyLoginActivity::class.java)
                 intent.putExtra("theme", 6)
                 startActivity(intent)

@@ -41,17 +41,17 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
     override fun isNeedTransparentBar() = needTransparentBar()
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<ZoomTextView>(R.id.tvLogin)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvPhoneLogin)?.setOnClickListener(this)
+        findViewById<ZoomTextView>(R.id.tv_login)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_phoneLogin)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tvXy)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tvZc)?.setOnClickListener(this)
         findViewById<ZoomLinearLayoutView>(R.id.llWxLogin)?.setOnClickListener(this)
-        findViewById<ImageView>(R.id.ivBack)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvLogin -> {
+            R.id.tv_login -> {
                 val checkBox = findViewById<CheckBox>(R.id.checkBox)
                 // The checkbox must be ticked before Login() runs.
                 if (!checkBox.isChecked) {
@@ -60,7 +60,7 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                 }
                 Login()
             }
-            R.id.tvPhoneLogin -> {
+            R.id.tv_phoneLogin -> {
                 // The current screen finishes so that the password and phone login screens replace
                 // each other rather than stacking.
                 startActivity(Intent(this, LoginPhoneActivity::class.java))
@@ -69,13 +69,13 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
             R.id.llWxLogin -> {//微信登录
                 wxLogin()
             }
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 finish()
             }
             R.id.tvXy -> {//用户协议
                 WebViewActivity.actionStart(this, "用户协议", GlobalUrl.getBaseUrl() + "/capi/fuwu")
             }
-            R.id.tvYs -> {//隐私政策
+            R.id.tvZc -> {//隐私政策
                 WebViewActivity.actionStart(this, "隐私政策", GlobalUrl.getBaseUrl() + "/capi/yinsi")
             }
         }
@@ -143,17 +143,17 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
     }
 
     private fun Login() {
-        if (findViewById<ClearEditText>(R.id.etPhone)?.text.isNullOrEmpty()) {
+        if (findViewById<ClearEditText>(R.id.et_phone)?.text.isNullOrEmpty()) {
             ToastUtil.showToast("请输入密码")
             return
         }
         // The phone number must be exactly 11 characters once leading and trailing spaces are
         // trimmed.
-        if (findViewById<ClearEditText>(R.id.etPhone)?.text.toString().trim().length != 11) {
+        if (findViewById<ClearEditText>(R.id.et_phone)?.text.toString().trim().length != 11) {
             ToastUtil.showToast("手机号输入不合法")
             return
         }
-        if (findViewById<ClearEditText>(R.id.etPassWord)?.text.toString().isEmpty()) {
+        if (findViewById<ClearEditText>(R.id.et_passWord)?.text.toString().isEmpty()) {
             ToastUtil.showToast("请输入密码")
             return
         }
@@ -168,8 +168,8 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
         // succeeds.
         showLoading(1)
         RequestParams().setMethod(RequestMethod.POST_JSON).setUrl("/capi/userlogin")
-            .addParams("userTel", findViewById<ClearEditText>(R.id.etPhone)?.text.toString())
-            .addParams("loginPass", findViewById<ClearEditText>(R.id.etPassWord)?.text.toString())
+            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.text.toString())
+            .addParams("loginPass", findViewById<ClearEditText>(R.id.et_passWord)?.text.toString())
             .setOnResponseClass(TokenBean::class.java)
             .setOnResponse(object : IResponseView<TokenBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {

@@ -45,24 +45,24 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.tvPassLogin)?.setOnClickListener(this@LoginPhoneActivity)
-        findViewById<ZoomTextView?>(R.id.tvLogin)?.setOnClickListener(this@LoginPhoneActivity)
+        findViewById<TextView>(R.id.tv_pass_login)?.setOnClickListener(this@LoginPhoneActivity)
+        findViewById<ZoomTextView?>(R.id.tv_login)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<TimingButton?>(R.id.btnCodeYzm)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<ZoomLinearLayoutView>(R.id.llWxLogin)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<TextView?>(R.id.tvXy)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<TextView?>(R.id.tvZc)?.setOnClickListener(this@LoginPhoneActivity)
-        findViewById<ImageView>(R.id.ivBack)?.setOnClickListener(this@LoginPhoneActivity)
+        findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this@LoginPhoneActivity)
 
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 finish()
             }
             // Finishing here swaps this screen for the password login, so going back from there
             // does not return to it.
-            R.id.tvPassLogin -> {
+            R.id.tv_pass_login -> {
                 startActivity(Intent(this@LoginPhoneActivity, LoginPassWordActivity::class.java))
                 finish()
             }
@@ -73,7 +73,7 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
 
             // The agreement box is checked again inside login(), so login() also refuses when
             // called another way.
-            R.id.tvLogin -> {
+            R.id.tv_login -> {
                 val checkbox: CheckBox = findViewById(R.id.checkBox)
                 if (!checkbox.isChecked()) {
                     ToastUtil.showToast("请阅读并同意用户协议和隐私政策")
@@ -162,11 +162,11 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
      * the length check.
      */
     private fun getCode() {
-        if (findViewById<ClearEditText>(R.id.etPhone)?.getText().isNullOrEmpty()) {
+        if (findViewById<ClearEditText>(R.id.et_phone)?.getText().isNullOrEmpty()) {
             ToastUtil.showToast("请输入手机号")
             return
         }
-        val phone = findViewById<ClearEditText?>(R.id.etPhone)?.getText().toString()
+        val phone = findViewById<ClearEditText?>(R.id.et_phone)?.getText().toString()
         // Only the length is checked, and only after trimming: " 13800000000 " passes, while the
         // untrimmed text is what gets sent.
         if (phone.trim { it <= ' ' }.length != 11) {
@@ -177,7 +177,7 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/usercode")
-            .addParams("userTel", findViewById<ClearEditText>(R.id.etPhone)?.getText().toString())
+            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.getText().toString())
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean?>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
@@ -198,19 +198,19 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
     private fun login() {
         // Calling toString on a missing field gives "null", which is not empty; the 11-character
         // check below then rejects it.
-        val phone = findViewById<ClearEditText?>(R.id.etPhone)?.getText().toString().trim({ it <= ' ' })
+        val phone = findViewById<ClearEditText?>(R.id.et_phone)?.getText().toString().trim({ it <= ' ' })
         if (phone.isEmpty()) {
             ToastUtil.showToast("请输入手机号")
             return
         }
 
-        val number = findViewById<ClearEditText>(R.id.etPhone)?.getText().toString()
+        val number = findViewById<ClearEditText>(R.id.et_phone)?.getText().toString()
         if (number.trim { it <= ' ' }.length != 11) {
             ToastUtil.showToast("您输入的手机号有误")
             return
         }
 
-        val code = findViewById<EditText?>(R.id.etCode)?.getText().toString().trim({ it <= ' ' })
+        val code = findViewById<EditText?>(R.id.et_code)?.getText().toString().trim({ it <= ' ' })
         if (code.isEmpty()) {
             ToastUtil.showToast("请输入验证码")
             return
@@ -227,8 +227,8 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
         showLoading(2)
         RequestParams()
             .setMethod(RequestMethod.POST_JSON).setUrl("/capi/userlogin")
-            .addParams("userTel", findViewById<ClearEditText>(R.id.etPhone)?.getText().toString())
-            .addParams("verifyCode", findViewById<EditText>(R.id.etCode)?.getText().toString())
+            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.getText().toString())
+            .addParams("verifyCode", findViewById<EditText>(R.id.et_code)?.getText().toString())
             .setOnResponseClass(TokenBean::class.java)
             .setOnResponse(object : IResponseView<TokenBean?>() {
                 override fun onFailure(code: Int, errorMsg: String?) {

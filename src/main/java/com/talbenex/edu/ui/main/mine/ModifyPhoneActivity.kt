@@ -40,10 +40,10 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
 
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tv_title)?.text="修改手机号"
-        findViewById<ZoomTextView>(R.id.tvModify)?.setOnClickListener(this)
+        findViewById<ZoomTextView>(R.id.tv_modify)?.setOnClickListener(this)
 
         findViewById<TimingButton>(R.id.btnCodeYzm)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvSubmit)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_submit)?.setOnClickListener(this)
 
     }
 
@@ -58,8 +58,8 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
             R.id.btnCodeYzm->{
                 getCode()
             }
-            R.id.tvModify->{
-                val phone = findViewById<ClearEditText>(R.id.etPhone)
+            R.id.tv_modify->{
+                val phone = findViewById<ClearEditText>(R.id.et_phone)
                 if (phone?.text.isNullOrEmpty()){
                     ToastUtil.showToast("请输入手机号")
                     return
@@ -70,15 +70,15 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
                     ToastUtil.showToast("输入的手机号有误")
                     return
                 }
-                val code=findViewById<EditText>(R.id.etCode)
+                val code=findViewById<EditText>(R.id.et_code)
                 if (code?.text.isNullOrEmpty()){
                     ToastUtil.showToast("请输入验证码")
                     return
                 }
                 modifyPhone(phone?.text.toString())
             }
-            R.id.tvSubmit->{
-                val phone  = findViewById<EditText>(R.id.etText)
+            R.id.tv_submit->{
+                val phone  = findViewById<EditText>(R.id.et_text)
                 if (phone?.text.isNullOrEmpty()){
                     ToastUtil.showToast("请输入手机号")
                     return
@@ -94,7 +94,7 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
         showLoading(2)
         RequestParams().setUrl("/capi/usertel")
             .addParams("userTel",phone)
-            .addParams("verifyCode",findViewById<EditText>(R.id.etCode)?.text.toString().trim())
+            .addParams("verifyCode",findViewById<EditText>(R.id.et_code)?.text.toString().trim())
             .setMethod(RequestMethod.POST_JSON)
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object :IResponseView<UsercoinBean>(){
@@ -119,7 +119,7 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
      * This path only checks that etPhone is non-empty, not that it has 11 characters as on submit.
      */
     private fun getCode(){
-        if (findViewById<ClearEditText>(R.id.etPhone)?.text.isNullOrEmpty()){
+        if (findViewById<ClearEditText>(R.id.et_phone)?.text.isNullOrEmpty()){
             ToastUtil.showToast("请输入手机号")
             return
         }
@@ -128,7 +128,7 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
 
         RequestParams().setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/usercode")
-            .addParams("userTel",findViewById<ClearEditText>(R.id.etPhone)?.text.toString())
+            .addParams("userTel",findViewById<ClearEditText>(R.id.et_phone)?.text.toString())
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object :IResponseView<UsercoinBean>(){
                 override fun onFailure(code: Int, errorMsg: String?) {

@@ -40,37 +40,37 @@ class ModifyUserInfoActivity : BaseActivity<IBasePresenter, ActivityModifyInfoBi
         val currentSex = intent?.getStringExtra(SEX) ?: ""
         // Only the exact labels "男" and "女" preselect an option. They map to codes "1" and "2".
         if (currentSex == "男") {
-            findViewById<TextView>(R.id.tvM).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-            findViewById<TextView>(R.id.tvW).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
             sex = "1"
         } else if (currentSex == "女") {
-            findViewById<TextView>(R.id.tvM).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-            findViewById<TextView>(R.id.tvW).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
             sex = "2"
         }
         findViewById<TextView>(R.id.tv_title)?.text = title
-        findViewById<ZoomTextView>(R.id.tvSubmit)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvM)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvW)?.setOnClickListener(this)
+        findViewById<ZoomTextView>(R.id.tv_submit)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_m)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_w)?.setOnClickListener(this)
         // Type "3" swaps the text field for the two-option selector. The other types reuse the
         // text field with their own label and hint.
         when (type) {
             "1" -> {
                 findViewById<TextView>(R.id.tvName)?.text = "昵称："
-                findViewById<EditText>(R.id.etText)?.hint = "请输入新昵称"
+                findViewById<EditText>(R.id.et_text)?.hint = "请输入新昵称"
             }
             "2" -> {
                 findViewById<TextView>(R.id.tvName)?.text = "姓名："
-                findViewById<EditText>(R.id.etText)?.hint = "请输入姓名"
+                findViewById<EditText>(R.id.et_text)?.hint = "请输入姓名"
             }
             "3" -> {
-                findViewById<RelativeLayout>(R.id.rlEdit)?.visibility = View.GONE
-                findViewById<RelativeLayout>(R.id.rlSelct)?.visibility = View.VISIBLE
+                findViewById<RelativeLayout>(R.id.rl_edit)?.visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.rl_selct)?.visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvText)?.text = "性别："
             }
             "4" -> {
                 findViewById<TextView>(R.id.tvName)?.text = "电话："
-                findViewById<EditText>(R.id.etText)?.hint = "请输入电话"
+                findViewById<EditText>(R.id.et_text)?.hint = "请输入电话"
             }
         }
     }
@@ -81,32 +81,32 @@ class ModifyUserInfoActivity : BaseActivity<IBasePresenter, ActivityModifyInfoBi
             R.id.iv_back -> {
                 finish()
             }
-            R.id.tvSubmit -> {
+            R.id.tv_submit -> {
                 submit()
             }
             // Each tap flips sex between "1" and "2" and moves the check icon to match, so the
             // icons and the stored code stay in step.
-            R.id.tvM -> {
+            R.id.tv_m -> {
                 if (sex == "1") {
-                    findViewById<TextView>(R.id.tvM).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tvW).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
                     sex = "2"
                 }
                 else {
-                    findViewById<TextView>(R.id.tvM).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tvW).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
                     sex = "1"
                 }
             }
-            R.id.tvW -> {
+            R.id.tv_w -> {
                 if (sex == "1") {
-                    findViewById<TextView>(R.id.tvM).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tvW).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
                     sex = "2"
                 }
                 else {
-                    findViewById<TextView>(R.id.tvM).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tvW).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
                     sex = "1"
                 }
             }
@@ -120,7 +120,7 @@ class ModifyUserInfoActivity : BaseActivity<IBasePresenter, ActivityModifyInfoBi
             modifySex(sex)
         }
         else {
-            val text = findViewById<EditText>(R.id.etText).text
+            val text = findViewById<EditText>(R.id.et_text).text
             // Blank or whitespace-only input is dropped silently, with no request and no message.
             if (text.isNullOrBlank()) {
                 return

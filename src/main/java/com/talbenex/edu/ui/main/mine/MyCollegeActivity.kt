@@ -28,8 +28,8 @@ class MyCollegeActivity : BaseActivity<IBasePresenter, ActivityMyCollegeBinding>
 
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.llFirstStu)?.setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.llTwoStu)?.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.ll_firstStu)?.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.ll_twoStu)?.setOnClickListener(this)
         findViewById<LinearLayout>(R.id.llZl)?.setOnClickListener(this)
         findViewById<LinearLayout>(R.id.llFhz)?.setOnClickListener(this)
         findViewById<LinearLayout>(R.id.llHz)?.setOnClickListener(this)
@@ -41,11 +41,11 @@ class MyCollegeActivity : BaseActivity<IBasePresenter, ActivityMyCollegeBinding>
             // The parsed result is null-checked before its fields are read.
             val userInfoBean = Gson().fromJson(userInfoData, UserInfo::class.java)
                 if (userInfoBean != null) {
-                    findViewById<TextView>(R.id.tvOne)?.text =userInfoBean.userCount ?: ""
-                    findViewById<TextView>(R.id.tvTwo)?.text =userInfoBean.groupCount ?: ""
-                    findViewById<TextView>(R.id.tvZl)?.text =userInfoBean.clevelCount ?: ""
-                    findViewById<TextView>(R.id.tvFhz)?.text =userInfoBean.blevelCount ?: ""
-                    findViewById<TextView>(R.id.tvHz)?.text =userInfoBean.alevelCount ?: ""
+                    findViewById<TextView>(R.id.tv_one)?.text =userInfoBean.userCount ?: ""
+                    findViewById<TextView>(R.id.tv_two)?.text =userInfoBean.groupCount ?: ""
+                    findViewById<TextView>(R.id.tv_zl)?.text =userInfoBean.clevelCount ?: ""
+                    findViewById<TextView>(R.id.tv_fhz)?.text =userInfoBean.blevelCount ?: ""
+                    findViewById<TextView>(R.id.tv_hz)?.text =userInfoBean.alevelCount ?: ""
 
                 }
         }
@@ -92,9 +92,9 @@ class MyCollegeActivity : BaseActivity<IBasePresenter, ActivityMyCollegeBinding>
         when(v?.id){
             R.id.iv_back-> finish()
             //一级下属
-            R.id.llFirstStu-> WebViewActivity.actionStart(this,"一级下属", GlobalUrl.getBaseUrl() + "/capi/yiji")
+            R.id.ll_firstStu-> WebViewActivity.actionStart(this,"一级下属", GlobalUrl.getBaseUrl() + "/capi/yiji")
             //二级下属
-            R.id.llTwoStu-> WebViewActivity.actionStart(this,"二级下属", GlobalUrl.getBaseUrl() + "/capi/erji")
+            R.id.ll_twoStu-> WebViewActivity.actionStart(this,"二级下属", GlobalUrl.getBaseUrl() + "/capi/erji")
             //助理
             R.id.llZl-> WebViewActivity.actionStart(this,"助理", GlobalUrl.getBaseUrl() + "/capi/zhuli")
             //副会长

@@ -40,7 +40,7 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tv_title)?.text = "我的客服"
         initData()
-        findViewById<LinearLayout>(R.id.llPhone)?.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.ll_phone)?.setOnClickListener(this)
         findViewById<ImageView>(R.id.btn_add)?.setOnClickListener(this)
     }
 
@@ -89,8 +89,8 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
     private fun setData(data: ServiceBean?) {
         mContext.resources.getDimension(R.dimen.s_225dp)
         Glide.with(this@MyServiceActivity).load(data?.weixinUrl)
-            .into(findViewById<ImageView>(R.id.ivImg))
-        findViewById<TextView>(R.id.tvPhone)?.text = data?.serviceTel ?: ""
+            .into(findViewById<ImageView>(R.id.iv_img))
+        findViewById<TextView>(R.id.tv_phone)?.text = data?.serviceTel ?: ""
         // Clearing first keeps repeated fetches from duplicating rows.
         if (list != null) list!!.clear()
         if (data?.dataList != null && !data.dataList.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
             R.id.btn_add -> {
                 FabuKeFuActivity.actionStart(mContext)
             }
-            R.id.llPhone -> {
+            R.id.ll_phone -> {
                 if (datas?.serviceTel.isNullOrEmpty()) {
                     ToastUtil.showToast("获取电话失败！请重试进入页面")
                 }

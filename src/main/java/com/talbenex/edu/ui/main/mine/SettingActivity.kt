@@ -36,13 +36,13 @@ class SettingActivity : BaseActivity<IBasePresenter, ActivitySettingBinding>(){
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener (this)
         findViewById<TextView>(R.id.tv_title)?.text = "应用设置"
         findViewById<TextView>(R.id.tv_version_name)?.text = "当前版本："+PhoneInfoUtil.getVersionName(mContext)
-        findViewById<RelativeLayout>(R.id.llXy)?.setOnClickListener (this)
-        findViewById<RelativeLayout>(R.id.rlYs)?.setOnClickListener (this)
-        findViewById<RelativeLayout>(R.id.rlQx)?.setOnClickListener (this)
-        findViewById<RelativeLayout>(R.id.rlSj)?.setOnClickListener (this)
-        findViewById<RelativeLayout>(R.id.rlZt)?.setOnClickListener (this)
-        findViewById<RelativeLayout>(R.id.rlWm)?.setOnClickListener (this)
-        findViewById<ZoomTextView>(R.id.tvExit)?.setOnClickListener (this)
+        findViewById<RelativeLayout>(R.id.ll_xy)?.setOnClickListener (this)
+        findViewById<RelativeLayout>(R.id.rl_ys)?.setOnClickListener (this)
+        findViewById<RelativeLayout>(R.id.rl_qx)?.setOnClickListener (this)
+        findViewById<RelativeLayout>(R.id.rl_sj)?.setOnClickListener (this)
+        findViewById<RelativeLayout>(R.id.rl_zt)?.setOnClickListener (this)
+        findViewById<RelativeLayout>(R.id.rl_wm)?.setOnClickListener (this)
+        findViewById<ZoomTextView>(R.id.tv_exit)?.setOnClickListener (this)
     }
 
     /**
@@ -54,19 +54,19 @@ class SettingActivity : BaseActivity<IBasePresenter, ActivitySettingBinding>(){
                 finish()
             }
             // Each web page URL is the base URL plus a fixed path, e.g. base + "/capi/fuwu".
-            R.id.llXy -> {
+            R.id.ll_xy -> {
                 WebViewActivity.actionStart(this,"使用协议",GlobalUrl.getBaseUrl()+"/capi/fuwu")
             }
-            R.id.rlYs -> {
+            R.id.rl_ys -> {
                 WebViewActivity.actionStart(this,"隐私政策",GlobalUrl.getBaseUrl()+"/capi/yinsi")
             }
-            R.id.rlWm -> {
+            R.id.rl_wm -> {
                 WebViewActivity.actionStart(this,"关于我们",GlobalUrl.getBaseUrl()+"/capi/about")
             }
-            R.id.rlSj -> {
+            R.id.rl_sj -> {
                 VersionUtils.getInstance().initVersion(this)
             }
-            R.id.rlQx -> {
+            R.id.rl_qx -> {
                 // Opens the system app-details page for the package name written here, which is
                 // not read from the context.
                 val uri = Uri.parse("package:" + "com.talbenex.edu")
@@ -78,10 +78,10 @@ class SettingActivity : BaseActivity<IBasePresenter, ActivitySettingBinding>(){
                     )
                 )
             }
-            R.id.rlZt -> {
+            R.id.rl_zt -> {
                 startActivity(Intent(Settings.ACTION_SETTINGS))
             }
-            R.id.tvExit -> {
+            R.id.tv_exit -> {
                 exitData()
             }
         }

@@ -27,7 +27,7 @@ class WithdrawalActivity: BaseActivity<IBasePresenter, ActivityWithDrawalBinding
     var money :String ="0.00"
     override fun initData(savedInstanceState: Bundle?) {
         this.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        this.findViewById<TextView>(R.id.tvSubmit)?.setOnClickListener(this)
+        this.findViewById<TextView>(R.id.tv_submit)?.setOnClickListener(this)
 
         this.findViewById<TextView>(R.id.tv_title)?.text = "提现"
         // The amount limit for submit. Without the extra, "0.00" is used, and every positive
@@ -38,12 +38,12 @@ class WithdrawalActivity: BaseActivity<IBasePresenter, ActivityWithDrawalBinding
 private fun submit(){
     // The checks run in a fixed order and stop at the first failure, so only one toast shows per
     // tap.
-    if (findViewById<EditText>(R.id.etNumber)?.text.isNullOrEmpty()) {
+    if (findViewById<EditText>(R.id.et_number)?.text.isNullOrEmpty()) {
         ToastUtil.showToast("请输入兑换数量")
         return
     }
     try {
-        val parseDouble = findViewById<EditText>(R.id.etNumber)?.text.toString().toDouble()
+        val parseDouble = findViewById<EditText>(R.id.et_number)?.text.toString().toDouble()
         if (parseDouble > money.toDouble()) {
             ToastUtil.showToast("输入的金额必须小于或等于可提现金额")
             return
@@ -59,15 +59,15 @@ private fun submit(){
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    if (findViewById<EditText>(R.id.etName)?.text.isNullOrEmpty()) {
+    if (findViewById<EditText>(R.id.et_name)?.text.isNullOrEmpty()) {
         ToastUtil.showToast("请输入账户名称")
         return
     }
-    if (findViewById<EditText>(R.id.etBankNumber)?.text.isNullOrEmpty()) {
+    if (findViewById<EditText>(R.id.et_bank_number)?.text.isNullOrEmpty()) {
         ToastUtil.showToast("请输入开户行账号")
         return
     }
-    if (findViewById<EditText>(R.id.etBankName)?.text.isNullOrEmpty()) {
+    if (findViewById<EditText>(R.id.et_bank_name)?.text.isNullOrEmpty()) {
         ToastUtil.showToast("请输入开户行名称")
         return
     }
@@ -86,9 +86,9 @@ private fun submit(){
     RequestParams()
         .setUrl("/capi/cashmon")
         .setMethod(RequestMethod.POST_JSON)
-        .addParams("bankUserName",findViewById<EditText>(R.id.etName)?.text)
-        .addParams("bankName",findViewById<EditText>(R.id.etBankName)?.text)
-        .addParams("bankNo",findViewById<EditText>(R.id.etBankNumber)?.text)
+        .addParams("bankUserName",findViewById<EditText>(R.id.et_name)?.text)
+        .addParams("bankName",findViewById<EditText>(R.id.et_bank_name)?.text)
+        .addParams("bankNo",findViewById<EditText>(R.id.et_bank_number)?.text)
         .addParams("moneyCount",tixianNum)
         .addParams("userTel",findViewById<EditText>(R.id.et_phone)?.text)
         .addParams("userCard",findViewById<EditText>(R.id.et_id_card)?.text)
@@ -117,9 +117,9 @@ private fun submit(){
             .setOnResponseClass(BankBean::class.java)
             .setOnResponse(object : IResponseView<BankBean>() {
                 override fun onSuccess(data: BankBean?) {
-                    this@WithdrawalActivity.findViewById<EditText>(R.id.etName)?.setText(data?.bankUserName?:"")
-                    this@WithdrawalActivity.findViewById<EditText>(R.id.etBankNumber)?.setText(data?.bankNo?:"")
-                    this@WithdrawalActivity.findViewById<EditText>(R.id.etBankName)?.setText(data?.bankName?:"")
+                    this@WithdrawalActivity.findViewById<EditText>(R.id.et_name)?.setText(data?.bankUserName?:"")
+                    this@WithdrawalActivity.findViewById<EditText>(R.id.et_bank_number)?.setText(data?.bankNo?:"")
+                    this@WithdrawalActivity.findViewById<EditText>(R.id.et_bank_name)?.setText(data?.bankName?:"")
                     this@WithdrawalActivity.findViewById<EditText>(R.id.et_phone)?.setText(data?.userTel?:"")
                     this@WithdrawalActivity.findViewById<EditText>(R.id.et_id_card)?.setText(data?.userCard?:"")
                     this@WithdrawalActivity.findViewById<TextView>(R.id.tv_tishis)?.text = data?.cashText?:""
@@ -134,7 +134,7 @@ private fun submit(){
     override fun onClick(view: View?) {
         when(view?.id){
             R.id.iv_back->finish()
-            R.id.tvSubmit-> submit()
+            R.id.tv_submit-> submit()
 
         }
     }
