@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.talbenex.edu.net.GlobalUrl;
 import com.talbenex.edu.net.OkhttpUtils;
-import com.talbenex.edu.net.ResponseParser;
 import com.talbenex.edu.net.ResultData;
 import com.talbenex.edu.net.broadcast.NetWorkBroadCastReceiver;
 import com.talbenex.edu.utils.LogUtil;
