@@ -120,7 +120,11 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.server.createContext("/", s::serve);
-        s.server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
+        s.server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         AccountApi.register(s);
         CourseApi.register(s);
         CommunityApi.register(s);
@@ -148,8 +152,13 @@ public final class BackendServer {
 
     /** A plain H5 page at path. */
     public void page(String path, String title, String text) {
-        pages.put(path, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+        pages.put(path, html(title, text));
+    }
+
+    /** A plain H5 page; a handler that returns one answers with the page instead of the envelope. */
+    public static String html(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
     }
 
     /** Keeps an uploaded file and gives the path it is served back under. */
@@ -182,6 +191,10 @@ public final class BackendServer {
                 Object data;
                 synchronized (store) {
                     data = handler.handle(call);
+                }
+                if (data instanceof String) {
+                    send(ex, 200, "text/html; charset=utf-8", ((String) data).getBytes(StandardCharsets.UTF_8));
+                    return;
                 }
                 envelope.put("resultCode", 200);
                 envelope.put("resultDesc", "成功");

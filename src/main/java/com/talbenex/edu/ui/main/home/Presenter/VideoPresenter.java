@@ -58,7 +58,7 @@ public class VideoPresenter extends BasePresenter<VideoVew, FragmentOneModel> {
     }
 
     private void getData() {
-        RequestParams<CourseListBean> requestParams = RequestParams.getInstance(mContext);
+        RequestParams requestParams = RequestParams.getInstance(mContext);
         // The collection id has its own endpoint and sends no mediaCatalogId.
         if (mediaCatalogId != MineCollectionFragment.ID_SHOUCANG_MEDIACATALOGID)
             requestParams.setUrl("/capi/mediumlist").addParams("mediaCatalogId", mediaCatalogId);

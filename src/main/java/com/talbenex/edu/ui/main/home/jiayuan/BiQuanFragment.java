@@ -77,7 +77,7 @@ public class BiQuanFragment extends BaseFragment<IBasePresenter, FragmentBiQuanB
     public void getData() {
         // Playback pauses before the list can be cleared or extended.
         chuangYiQiangItemAdapter.onPause();
-        RequestParams<JiaYuanListBean> requestParams = RequestParams.getInstance(mContext);
+        RequestParams requestParams = RequestParams.getInstance(mContext);
         requestParams.setUrl(url);
         requestParams.addParams("currentPage", page).addParams("pageSize", 20)
                 .setOnResponseClass(JiaYuanListBean.class)

@@ -75,7 +75,7 @@ public class ChuangYiQiangFragment extends BaseFragment<IBasePresenter, Fragment
     }
 
     public void getData() {
-        RequestParams<JiaYuanListBean> requestParams = RequestParams.getInstance(mContext);
+        RequestParams requestParams = RequestParams.getInstance(mContext);
         requestParams.setUrl(url);
         requestParams.addParams("currentPage", page).addParams("pageSize", 20)
                 .setOnResponseClass(JiaYuanListBean.class)
