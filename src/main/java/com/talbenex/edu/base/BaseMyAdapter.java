@@ -19,7 +19,7 @@ import java.util.List;
  */
 
 
-public abstract class BaseMyAdapter<T, W extends ViewBinding> extends RecyclerView.Adapter<BaseMyAdapter.ViewHolder> {
+public abstract class BaseMyAdapter<T, W extends ViewBinding> extends RecyclerView.Adapter<BaseMyAdapter<T, W>.ViewHolder> {
 
     public List<T> mData;
     public Context mContext;

@@ -53,7 +53,7 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
         // rows after a notify.
         adapter = MyServiceAdapter(
             this@MyServiceActivity,
-            list as ArrayList<ServiceBean.DataList>
+            list as ArrayList<ServiceBean.DataList?>
         )
         findViewById<RecyclerView>(R.id.recycleView)?.adapter = adapter
     }

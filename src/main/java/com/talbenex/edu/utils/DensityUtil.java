@@ -1,0 +1,18 @@
+package com.talbenex.edu.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class DensityUtil {
+
+    /**
+     * 强制隐藏软键盘
+     */
+    public static void mustHideSoft(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.talbenex.edu.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+/**
+ * LinearLayout that shrinks slightly while pressed. The touch still goes to super,
+ * so clicks work as usual.
+ */
+public class ZoomLinearLayoutView extends LinearLayout {
+
+    public ZoomLinearLayoutView(Context context) {
+        super(context);
+    }
+
+    public ZoomLinearLayoutView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+}

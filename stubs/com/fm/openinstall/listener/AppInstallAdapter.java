@@ -1,0 +1,9 @@
+// Stand-in for the OpenInstall attribution SDK (not served by any registry here): install data callback.
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+
+public abstract class AppInstallAdapter {
+
+    public abstract void onInstall(AppData appData);
+}
