@@ -219,7 +219,7 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
             val bean = Gson().fromJson(userInfo, UserInfo::class.java)
             bean?.let {
                 ImageLoader.loadImage(activity, bean.userPortraitUrl, requireView().findViewById<CircleImageView>(R.id.iv_header))
-                requireView().findViewById<TextView>(R.id.tvName)?.text = bean.userNikname
+                requireView().findViewById<TextView>(R.id.tv_name)?.text = bean.userNikname
                 // The type name and ID are separated by six spaces, for example "<type name>
                 // ID: 42".
                 requireView().findViewById<TextView>(R.id.tv_post)?.text =
@@ -228,7 +228,7 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
                     ShowDoubleCompletelyUtils.formatFloatNumber(bean.coinLeftover)
                 // These counters are shown as the server sent them. A missing value leaves the
                 // field blank.
-                requireView().findViewById<TextView>(R.id.tvMoney)?.text = bean.leftoverCount ?: ""
+                requireView().findViewById<TextView>(R.id.tv_money)?.text = bean.leftoverCount ?: ""
                 requireView().findViewById<TextView>(R.id.tv_total_qq)?.text =
                     bean.optionLeftover ?: ""
                 requireView().findViewById<TextView>(R.id.tv_one_stu)?.text = bean.userCount ?: ""

@@ -48,8 +48,8 @@ class BasicInformationActivity :
      * All listeners point at this activity, so every id registered here needs a branch in onClick.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.tv_title)?.text = "基本信息"
-        findViewById<TextView>(R.id.tv_title)?.setTextColor(Color.WHITE)
+        findViewById<TextView>(R.id.tvTitle)?.text = "基本信息"
+        findViewById<TextView>(R.id.tvTitle)?.setTextColor(Color.WHITE)
         findViewById<ImageView>(R.id.iv_back)?.setImageResource(R.drawable.icon_back_write)
         findViewById<LinearLayout>(R.id.ll_title)?.setBackgroundColor(Color.TRANSPARENT)
         findViewById<RelativeLayout>(R.id.rl_modif_img)?.setOnClickListener(this)
@@ -81,7 +81,7 @@ class BasicInformationActivity :
                     userPortraitUrl,
                     findViewById<CircleImageView>(R.id.iv_small_head)
                 )
-                findViewById<TextView>(R.id.tvName)?.text = userNikname ?: ""
+                findViewById<TextView>(R.id.tv_name)?.text = userNikname ?: ""
                 findViewById<TextView>(R.id.tv_post)?.text =
                     "${userTypeIdName}      ID: ${userId}"
                 findViewById<TextView>(R.id.tv_nick_nale)?.text = userNikname

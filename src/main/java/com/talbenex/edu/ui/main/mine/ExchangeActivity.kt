@@ -271,48 +271,48 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         mDecimalFormat.roundingMode = RoundingMode.HALF_DOWN
         when (type) {
             "1" -> {//激活码兑换
-                findViewById<TextView>(R.id.tv_title)?.text = "激活兑换码"
-                findViewById<TextView>(R.id.tvName)?.text = "激活码:"
+                findViewById<TextView>(R.id.tvTitle)?.text = "激活兑换码"
+                findViewById<TextView>(R.id.tv_name)?.text = "激活码:"
                 findViewById<EditText>(R.id.et_name)?.hint = "请输入激活码"
-                findViewById<TextView>(R.id.tvType)?.visibility = View.GONE
+                findViewById<TextView>(R.id.tv_type)?.visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.GONE
                 findViewById<View>(R.id.view_line)?.visibility = View.GONE
 
             }
             "2" -> {//兑换期权
-                findViewById<TextView>(R.id.tv_title)?.text = "兑换期权"
-                findViewById<TextView>(R.id.tvName)?.text = "兑换元世界币数:"
+                findViewById<TextView>(R.id.tvTitle)?.text = "兑换期权"
+                findViewById<TextView>(R.id.tv_name)?.text = "兑换元世界币数:"
                 findViewById<EditText>(R.id.et_name)?.hint = "请输入数量"
-                findViewById<TextView>(R.id.tvType)?.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_type)?.visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.VISIBLE
                 findViewById<View>(R.id.view_line)?.visibility = View.VISIBLE
                 // Options available = balance / coins per option. For example, count "100" and
                 // coinExOption "20" give 5, shown as "5.00". A missing rate falls back to "0".
                 val number = BigDecimal(count).divide(BigDecimal(data.coinExOption ?: "0"))
-                findViewById<TextView>(R.id.tvType)?.text =
+                findViewById<TextView>(R.id.tv_type)?.text =
                     "当前可用元世界币" + count + "枚，可兑换" + mDecimalFormat.format(number) + "期权"
 
             }
             "3" -> {//兑换现金
-                findViewById<TextView>(R.id.tv_title)?.text = "兑换现金"
-                findViewById<TextView>(R.id.tvName)?.text = "兑换元世界币:"
+                findViewById<TextView>(R.id.tvTitle)?.text = "兑换现金"
+                findViewById<TextView>(R.id.tv_name)?.text = "兑换元世界币:"
                 findViewById<EditText>(R.id.et_name)?.hint = "请输入数量"
-                findViewById<TextView>(R.id.tvType)?.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_type)?.visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.GONE
                 findViewById<View>(R.id.view_line)?.visibility = View.GONE
                 // Cash available = balance × yuan per coin. For example, count "100" and coinExMon
                 // "0.5" give 50, shown as "50.00".
                 val number = BigDecimal(count).multiply(BigDecimal(data.coinExMon ?: "0"))
-                findViewById<TextView>(R.id.tvType)?.text =
+                findViewById<TextView>(R.id.tv_type)?.text =
                     "当前可用元世界币" + count + "枚，可兑换" + mDecimalFormat.format(number) + "元人民币"
 
             }
             "4" -> {//兑换学习卡
-                findViewById<TextView>(R.id.tv_title)?.text = "兑换互联网实战课卡"
+                findViewById<TextView>(R.id.tvTitle)?.text = "兑换互联网实战课卡"
                 findViewById<TextView>(R.id.tvRight)?.text = "兑换说明"
-                findViewById<TextView>(R.id.tvName)?.text = "兑换学习卡:"
+                findViewById<TextView>(R.id.tv_name)?.text = "兑换学习卡:"
                 findViewById<EditText>(R.id.et_name)?.hint = "请输入数量"
-                findViewById<TextView>(R.id.tvType)?.visibility = View.GONE
+                findViewById<TextView>(R.id.tv_type)?.visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.GONE
                 findViewById<View>(R.id.view_line)?.visibility = View.GONE
                 // Only the study card exposes the explanation page that the tv_right click opens.

@@ -39,8 +39,8 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ZoomLinearLayoutView>(R.id.ll_wx)?.setOnClickListener(this)
         findViewById<ZoomLinearLayoutView>(R.id.ll_phone)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvXy)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvZc)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_xy)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_zc)?.setOnClickListener(this)
         findViewById<ZoomLinearLayoutView>(R.id.ll_login)?.setOnClickListener(this)
         // Any value other than "1", including null when the screen is opened without actionStart,
         // also opens the one-key login screen with theme 6. This activity stays underneath it.
@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
         // Only the three login entries need the agreement box ticked. The agreement and privacy
         // links stay usable so the user can read them before agreeing.
         if (view?.id == R.id.ll_wx || view?.id == R.id.ll_phone||view?.id == R.id.ll_login) {
-            val checkBox = findViewById<CheckBox>(R.id.checkBox)
+            val checkBox = findViewById<CheckBox>(R.id.check_box)
             if (!checkBox.isChecked) {
                 ToastUtil.showToast("请阅读并同意用户协议和隐私政策")
                 return
@@ -138,14 +138,14 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
                 finish()
 
             }
-            R.id.tvXy -> {
+            R.id.tv_xy -> {
                 WebViewActivity.actionStart(
                     this,
                     "用户协议",
                     GlobalUrl.getBaseUrl() + "/capi/fuwu"
                 )
             }
-            R.id.tvZc -> {
+            R.id.tv_zc -> {
 
                 WebViewActivity.actionStart(
                     this,

@@ -48,9 +48,9 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
         findViewById<TextView>(R.id.tv_pass_login)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<ZoomTextView?>(R.id.tv_login)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<TimingButton?>(R.id.btnCodeYzm)?.setOnClickListener(this@LoginPhoneActivity)
-        findViewById<ZoomLinearLayoutView>(R.id.llWxLogin)?.setOnClickListener(this@LoginPhoneActivity)
-        findViewById<TextView?>(R.id.tvXy)?.setOnClickListener(this@LoginPhoneActivity)
-        findViewById<TextView?>(R.id.tvZc)?.setOnClickListener(this@LoginPhoneActivity)
+        findViewById<ZoomLinearLayoutView>(R.id.ll_wx_login)?.setOnClickListener(this@LoginPhoneActivity)
+        findViewById<TextView?>(R.id.tv_xy)?.setOnClickListener(this@LoginPhoneActivity)
+        findViewById<TextView?>(R.id.tv_zc)?.setOnClickListener(this@LoginPhoneActivity)
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this@LoginPhoneActivity)
 
     }
@@ -82,14 +82,14 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
                 login()
             }
 
-            R.id.tvXy -> {
+            R.id.tv_xy -> {
                 WebViewActivity.actionStart(this@LoginPhoneActivity,"用户协议",GlobalUrl.getBaseUrl()+"/capi/fuwu")
             }
 
-            R.id.tvZc -> {
+            R.id.tv_zc -> {
                 WebViewActivity.actionStart(this@LoginPhoneActivity,"隐私政策",GlobalUrl.getBaseUrl()+"/capi/yinsi")
             }
-            R.id.llWxLogin->{
+            R.id.ll_wx_login->{
                 wxLogin()
             }
         }

@@ -26,7 +26,7 @@ class ModifyPassWordActivity :BaseActivity<IBasePresenter,ActivityModifyPassword
     override fun initData(savedInstanceState: Bundle?) {
 
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_title)?.text="修改密码"
+        findViewById<TextView>(R.id.tvTitle)?.text="修改密码"
         findViewById<ZoomTextView>(R.id.tv_updatePwd)?.setOnClickListener(this)
 
     }

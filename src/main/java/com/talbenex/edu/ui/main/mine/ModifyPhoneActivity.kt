@@ -39,10 +39,10 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
         type=intent?.getStringExtra(TYPE)?:""
 
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_title)?.text="修改手机号"
+        findViewById<TextView>(R.id.tvTitle)?.text="修改手机号"
         findViewById<ZoomTextView>(R.id.tv_modify)?.setOnClickListener(this)
 
-        findViewById<TimingButton>(R.id.btnCodeYzm)?.setOnClickListener(this)
+        findViewById<TimingButton>(R.id.btn_code_yzm)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tv_submit)?.setOnClickListener(this)
 
     }
@@ -55,7 +55,7 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.iv_back->finish()
-            R.id.btnCodeYzm->{
+            R.id.btn_code_yzm->{
                 getCode()
             }
             R.id.tv_modify->{
@@ -139,7 +139,7 @@ class ModifyPhoneActivity :BaseActivity<IBasePresenter,ActivityModifyPhoneBindin
                 override fun onSuccess(data: UsercoinBean?) {
                     // The countdown starts only after the server reports success and is not
                     // started when sending the code fails.
-                    findViewById<TimingButton>(R.id.btnCodeYzm)?.start()
+                    findViewById<TimingButton>(R.id.btn_code_yzm)?.start()
                     hideLoading(1)
                 }
             })

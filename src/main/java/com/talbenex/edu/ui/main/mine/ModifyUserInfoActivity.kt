@@ -48,7 +48,7 @@ class ModifyUserInfoActivity : BaseActivity<IBasePresenter, ActivityModifyInfoBi
             findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
             sex = "2"
         }
-        findViewById<TextView>(R.id.tv_title)?.text = title
+        findViewById<TextView>(R.id.tvTitle)?.text = title
         findViewById<ZoomTextView>(R.id.tv_submit)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tv_m)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tv_w)?.setOnClickListener(this)
@@ -56,20 +56,20 @@ class ModifyUserInfoActivity : BaseActivity<IBasePresenter, ActivityModifyInfoBi
         // text field with their own label and hint.
         when (type) {
             "1" -> {
-                findViewById<TextView>(R.id.tvName)?.text = "昵称："
+                findViewById<TextView>(R.id.tv_name)?.text = "昵称："
                 findViewById<EditText>(R.id.et_text)?.hint = "请输入新昵称"
             }
             "2" -> {
-                findViewById<TextView>(R.id.tvName)?.text = "姓名："
+                findViewById<TextView>(R.id.tv_name)?.text = "姓名："
                 findViewById<EditText>(R.id.et_text)?.hint = "请输入姓名"
             }
             "3" -> {
                 findViewById<RelativeLayout>(R.id.rl_edit)?.visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.rl_selct)?.visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvText)?.text = "性别："
+                findViewById<TextView>(R.id.tv_text)?.text = "性别："
             }
             "4" -> {
-                findViewById<TextView>(R.id.tvName)?.text = "电话："
+                findViewById<TextView>(R.id.tv_name)?.text = "电话："
                 findViewById<EditText>(R.id.et_text)?.hint = "请输入电话"
             }
         }

@@ -21,7 +21,7 @@ class MyAnterestsActivity : BaseActivity<IBasePresenter, ActivityMyInterestsBind
     var tabList = mutableListOf<String>()
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_title).text = "我的权益"
+        findViewById<TextView>(R.id.tvTitle).text = "我的权益"
         // These titles are listed in the same order as the fragments added in setTab. Keep the two
         // lists in step when adding or reordering tabs.
         tabList.add("元世界币")

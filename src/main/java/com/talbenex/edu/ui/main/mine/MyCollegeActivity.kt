@@ -50,7 +50,7 @@ class MyCollegeActivity : BaseActivity<IBasePresenter, ActivityMyCollegeBinding>
                 }
         }
 
-        findViewById<TextView>(R.id.tv_title).text = "我的学院"
+        findViewById<TextView>(R.id.tvTitle).text = "我的学院"
 
 
         // Each title's index becomes its fragment's "type": the first tab gets 0 and the second

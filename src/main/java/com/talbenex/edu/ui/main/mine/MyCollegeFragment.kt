@@ -24,16 +24,16 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
     private var listData = mutableListOf<MyCollegeBean.DataList>()
     private var page=1
     override fun initData(savedInstanceState: Bundle?) {
-        requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView).layoutManager=LinearLayoutManager(activity)
+        requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view).layoutManager=LinearLayoutManager(activity)
         adapter=activity?.let { MyCollegeAdapter(it, listData) }
-        requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView).adapter = adapter
+        requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view).adapter = adapter
         // Must be read before the first getData(), which branches on type. A missing argument
         // falls back to 0, the user list.
         type=arguments?.getInt("type")?:0
         getData()
         // Refresh restarts at page 1. Load-more raises page before requesting, so the request
         // carries the next page number.
-        requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.setLoadingListener(object :com.talbenex.edu.view.CXRecycleView.CXRecyclerView.LoadingListener{
+        requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.setLoadingListener(object :com.talbenex.edu.view.CXRecycleView.CXRecyclerView.LoadingListener{
             override fun onRefresh() {
                 page=1
                 getData()
@@ -64,8 +64,8 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                         override fun onSuccess(data: MyCollegeBean?) {
                             // Both spinners are stopped, because either a refresh or a load-more
                             // may have started this request.
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             // Page 1 replaces the list and later pages append to it. A refresh
                             // therefore drops rows loaded before it.
                             if(page==1){
@@ -75,17 +75,17 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                             // This checks the whole accumulated list. An empty later page keeps
                             // the rows already shown and stays on the content view.
                             if (listData.isNullOrEmpty()){
-                                requireView().findViewById<MultipleStatusView>(R.id.statusView)?.showEmpty()
+                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
                             }else{
-                                requireView().findViewById<MultipleStatusView>(R.id.statusView)?.showContent()
+                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
                             }
                             adapter?.notifyDataSetChanged()
                         }
 
                         override fun onFailure(code: Int, errorMsg: String?) {
-                            requireView().findViewById<MultipleStatusView>(R.id.statusView)?.showContent()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                            requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             // This undoes the increment from onLoadMore, so the next load-more
                             // asks for the same page again. Page never drops below 1.
                             if(page>1){
@@ -101,25 +101,25 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                     .setOnResponseClass(MyCollegeBean::class.java)
                     .setOnResponse(object :IResponseView<MyCollegeBean>(){
                         override fun onSuccess(data: MyCollegeBean?) {
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             if(page==1){
                                 listData?.clear()
                             }
                             listData?.addAll(data?.dataList!!)
 
                             if (listData.isNullOrEmpty()){
-                                requireView().findViewById<MultipleStatusView>(R.id.statusView)?.showEmpty()
+                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
                             }else{
-                                requireView().findViewById<MultipleStatusView>(R.id.statusView)?.showContent()
+                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
                             }
                             adapter?.notifyDataSetChanged()
                         }
 
                         override fun onFailure(code: Int, errorMsg: String?) {
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView).refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycleView).loadMoreComplete()
-                            requireView().findViewById<MultipleStatusView>(R.id.statusView)?.showContent()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view).refreshComplete()
+                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view).loadMoreComplete()
+                            requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
                             if(page>1){
                                 page--
                             }

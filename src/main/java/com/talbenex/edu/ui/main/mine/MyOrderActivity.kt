@@ -28,7 +28,7 @@ class MyOrderActivity:BaseActivity<IBasePresenter,ActivityMyOrderBinding>() {
     private var page=1
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_title)?.text="我的订单"
+        findViewById<TextView>(R.id.tvTitle)?.text="我的订单"
         findViewById<CXRecyclerView>(R.id.recycleView)?.layoutManager = LinearLayoutManager(this)
         adapter = MyOrderAdapter(this, list)
         findViewById<CXRecyclerView>(R.id.recycleView)?.adapter = adapter

@@ -38,10 +38,10 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
 
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_title)?.text = "我的客服"
+        findViewById<TextView>(R.id.tvTitle)?.text = "我的客服"
         initData()
         findViewById<LinearLayout>(R.id.ll_phone)?.setOnClickListener(this)
-        findViewById<ImageView>(R.id.btn_add)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.btnAdd)?.setOnClickListener(this)
     }
 
     private fun initData() {
@@ -102,7 +102,7 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
     override fun onClick(v: View?) {
 
         when (v?.id) {
-            R.id.btn_add -> {
+            R.id.btnAdd -> {
                 FabuKeFuActivity.actionStart(mContext)
             }
             R.id.ll_phone -> {

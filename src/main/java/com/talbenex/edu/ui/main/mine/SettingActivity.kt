@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity<IBasePresenter, ActivitySettingBinding>(){
      */
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener (this)
-        findViewById<TextView>(R.id.tv_title)?.text = "应用设置"
+        findViewById<TextView>(R.id.tvTitle)?.text = "应用设置"
         findViewById<TextView>(R.id.tv_version_name)?.text = "当前版本："+PhoneInfoUtil.getVersionName(mContext)
         findViewById<RelativeLayout>(R.id.ll_xy)?.setOnClickListener (this)
         findViewById<RelativeLayout>(R.id.rl_ys)?.setOnClickListener (this)

@@ -29,7 +29,7 @@ class WithdrawalActivity: BaseActivity<IBasePresenter, ActivityWithDrawalBinding
         this.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
         this.findViewById<TextView>(R.id.tv_submit)?.setOnClickListener(this)
 
-        this.findViewById<TextView>(R.id.tv_title)?.text = "提现"
+        this.findViewById<TextView>(R.id.tvTitle)?.text = "提现"
         // The amount limit for submit. Without the extra, "0.00" is used, and every positive
         // amount then fails the limit check.
         money = intent.getStringExtra("money")?:"0.00"

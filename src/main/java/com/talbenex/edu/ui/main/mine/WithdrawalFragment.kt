@@ -24,13 +24,13 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
     var list: List<WithdrawalBean.DataList> = ArrayList()
     override fun initData(savedInstanceState: Bundle?) {
 
-        requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.layoutManager = LinearLayoutManager(this.activity)
+        requireView().findViewById<CXRecyclerView>(R.id.recycle_view)?.layoutManager = LinearLayoutManager(this.activity)
         // The adapter shares mDatas, so each change to it is followed by notifyDataSetChanged.
         adapter = activity?.let { WithDrawalAdapter(it, mDatas) }
-        requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.adapter = adapter
+        requireView().findViewById<CXRecyclerView>(R.id.recycle_view)?.adapter = adapter
         initView()
 
-        requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.setLoadingListener(object : CXRecyclerView.LoadingListener{
+        requireView().findViewById<CXRecyclerView>(R.id.recycle_view)?.setLoadingListener(object : CXRecyclerView.LoadingListener{
             override fun onRefresh() {
 
                 page =1
@@ -70,15 +70,15 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
                 override fun onSuccess(data: WithdrawalBean?) {
                     // Both indicators are stopped because either a refresh or a load-more may have
                     // started this request.
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).loadMoreComplete()
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).refreshComplete()
+                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).loadMoreComplete()
+                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).refreshComplete()
                     setData(data)
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     super.onFailure(code, errorMsg)
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).loadMoreComplete()
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).refreshComplete()
+                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).loadMoreComplete()
+                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).refreshComplete()
                     // Page 1 is never decremented.
                     if (page >1)
                         {

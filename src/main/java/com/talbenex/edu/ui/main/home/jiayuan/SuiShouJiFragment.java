@@ -122,7 +122,7 @@ public class SuiShouJiFragment extends BaseFragment<IBasePresenter, FragmentSuiS
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_add:
+            case R.id.btnAdd:
                 // The publish screen gets this endpoint path, unlike the button in ThreeFragment.
                 FaBuActivity.actionStart(mContext,"/capi/adideanotes");
                 break;

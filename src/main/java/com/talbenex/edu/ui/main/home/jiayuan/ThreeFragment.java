@@ -73,7 +73,7 @@ public class ThreeFragment extends BaseFragment<IBasePresenter, FragmentThreeBin
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_add:
+            case R.id.btnAdd:
                 FaBuActivity.actionStart(mContext);
                 break;
         }
