@@ -28,7 +28,8 @@ public class AppStart extends AppTest {
         Activity activity = start(SplashActivity.class);
         int n = 0;
         while (activity != null) {
-            waitFor(() -> true);
+            long settled = System.currentTimeMillis() + 1500;
+            waitFor(() -> System.currentTimeMillis() > settled);
             Bitmap shot = screen(activity, (++n) + "-" + activity.getClass().getSimpleName());
             assertTrue("blank screen " + n, !blank(shot));
             System.out.println("screen " + n + ": " + activity.getClass().getName());
