@@ -4,13 +4,13 @@ package com.mobile.auth.gatewayauth;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 /**
- * A layout resource and the delegate that wires its views once the layout is inflated. This
- * stand-in draws no login page, so neither is used.
+ * A layout resource and the delegate that wires its views once the layout is inflated. The login
+ * page of PhoneNumberAuthHelper.getLoginToken inflates the layout and hands it to the delegate.
  */
 public class AuthRegisterXmlConfig {
 
-    private final int layoutId;
-    private final AbstractPnsViewDelegate delegate;
+    final int layoutId;
+    final AbstractPnsViewDelegate delegate;
 
     private AuthRegisterXmlConfig(int layoutId, AbstractPnsViewDelegate delegate) {
         this.layoutId = layoutId;

@@ -2,15 +2,15 @@
 package com.mobile.auth.gatewayauth;
 
 /**
- * Built with AuthUIConfig.Builder and handed to PhoneNumberAuthHelper.setAuthUIConfig. This
- * stand-in draws no login page, so the values are only kept.
+ * Built with AuthUIConfig.Builder and handed to PhoneNumberAuthHelper.setAuthUIConfig. The login
+ * page of this stand-in draws only the login button, with logBtnText; the other values are kept.
  */
 public class AuthUIConfig {
 
     private final String navText;
     private final int navColor;
     private final int statusBarColor;
-    private final String logBtnText;
+    final String logBtnText;
     private final boolean switchAccHidden;
     private final int screenOrientation;
 

@@ -1,20 +1,29 @@
-// Stand-in for the carrier one-key sign-in SDK (not served by any registry here): reports the login page and a fresh token.
+// Stand-in for the carrier one-key sign-in SDK (not served by any registry here): shows the login page and gives a fresh token on its login button.
 package com.mobile.auth.gatewayauth;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
 import java.util.UUID;
 
 /**
- * One helper per process. No page is drawn: getLoginToken reports the page as shown (600001) and
- * then a token (600000) starting with "ak-", or 600008 when there is no active network. Results go
- * to the current listener on the main thread.
+ * One helper per process. getLoginToken shows the login page over the activity it is given (the
+ * login button, then the layout added with addAuthRegisterXmlConfig) and reports it as shown
+ * (600001); a tap on the login button reports a token (600000) starting with "ak-". Without an
+ * active network it reports 600008 and shows no page. Results go to the current listener on the
+ * main thread.
  */
 public class PhoneNumberAuthHelper {
 
@@ -28,6 +37,7 @@ public class PhoneNumberAuthHelper {
     private String authSDKInfo;
     private AuthUIConfig authUIConfig;
     private AuthRegisterXmlConfig authRegisterXmlConfig;
+    private View loginPage;
 
     private PhoneNumberAuthHelper() {
     }
@@ -79,21 +89,49 @@ public class PhoneNumberAuthHelper {
     }
 
     /**
-     * Answers at once on the main thread; the timeout is not needed for that.
+     * Called on the main thread with the activity the page is shown in. The token comes from the
+     * user's tap, so the timeout is not needed.
      */
     public void getLoginToken(Context context, int timeout) {
         if (!checkEnvAvailable()) {
             post(false, new TokenRet(ResultCode.CODE_ERROR_ENV_CHECK_FAIL, "no SIM or network", null));
             return;
         }
+        Activity activity = (Activity) context;
+        LinearLayout page = new LinearLayout(activity);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.setBackgroundColor(Color.WHITE);
+        Button loginButton = new Button(activity);
+        String text = authUIConfig == null ? null : authUIConfig.logBtnText;
+        loginButton.setText(text == null ? "本机号码一键登录" : text);
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                post(true, new TokenRet(ResultCode.CODE_SUCCESS, "token issued", "ak-" + UUID.randomUUID()));
+            }
+        });
+        page.addView(loginButton, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (authRegisterXmlConfig != null) {
+            View added = LayoutInflater.from(activity).inflate(authRegisterXmlConfig.layoutId, page, false);
+            page.addView(added);
+            authRegisterXmlConfig.delegate.onViewCreated(added);
+        }
+        quitLoginPage();
+        activity.addContentView(page, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        loginPage = page;
         post(true, new TokenRet(ResultCode.CODE_START_AUTHPAGE_SUCCESS, "login page shown", null));
-        post(true, new TokenRet(ResultCode.CODE_SUCCESS, "token issued", "ak-" + UUID.randomUUID()));
     }
 
     /**
-     * No page is drawn, so there is nothing to close.
+     * Removes the login page, if one is shown.
      */
     public void quitLoginPage() {
+        if (loginPage != null && loginPage.getParent() != null) {
+            ((ViewGroup) loginPage.getParent()).removeView(loginPage);
+        }
+        loginPage = null;
     }
 
     /**

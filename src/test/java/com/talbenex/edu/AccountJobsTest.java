@@ -14,18 +14,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.fm.openinstall.OpenInstall;
 import com.talbenex.edu.akeylogin.config.OneKeyLoginActivity;
 import com.talbenex.edu.dialog.UpdateDialog;
+import com.talbenex.edu.net.broadcast.NetWorkBroadCastReceiver;
 import com.talbenex.edu.ui.main.bean.UserInfo;
 import com.talbenex.edu.ui.main.home.MainActivity;
 import com.talbenex.edu.ui.main.mine.LoginActivity;
@@ -58,7 +59,7 @@ import cn.jpush.android.api.JPushInterface;
 public class AccountJobsTest extends AppTest {
 
     @Test
-    public void firstLaunchShowsOneKeyPageWhoseButtonSignsIn() throws Exception {
+    public void firstLaunchShowsOneKeyPageWhoseButtonSignsIn() {
         SplashActivity splash = start(SplashActivity.class);
         splash.findViewById(R.id.tv_skip).performClick();
         LoginActivity login = next(splash, LoginActivity.class);
@@ -67,7 +68,6 @@ public class AccountJobsTest extends AppTest {
         // the carrier page shows the app's layout and its own button, and gives no token untapped
         Button button = findButton(oneKey.getWindow().getDecorView(), "本机号码一键登录");
         assertNotNull(oneKey.findViewById(R.id.ll_wx_login));
-        screen(oneKey, "one-key-page");
         idleFor(1);
         assertNull(shadowOf(oneKey).getNextStartedActivity());
         assertEquals("", Preferences.getReqToken());
@@ -255,10 +255,11 @@ public class AccountJobsTest extends AppTest {
         assertEquals("已有新版本 1.0.1 可供下载", ((TextView) dialog.findViewById(R.id.insure_title)).getText().toString());
         shadowOf(context()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         dialog.findViewById(R.id.positiveButton).performClick();
-        ProgressBar progress = dialog.findViewById(R.id.download_progress);
+        TextView progress = dialog.findViewById(R.id.progressTxt);
         File apk = new File(context().getExternalCacheDir(), "元世界学堂.apk");
-        waitFor(() -> progress.getProgress() == 100 && apk.length() == 64 * 1024);
-        assertEquals("100%", ((TextView) dialog.findViewById(R.id.progressTxt)).getText().toString());
+        waitFor(() -> "100%".equals(progress.getText().toString()) && apk.length() == 64 * 1024);
+        // once downloaded, the progress row hides and the installer opens the package
+        waitFor(() -> dialog.findViewById(R.id.loadlayout).getVisibility() == View.GONE);
         Intent install = shadowOf(context()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         dialog.dismiss();
@@ -286,11 +287,15 @@ public class AccountJobsTest extends AppTest {
 
         shadowOf(cm).setActiveNetworkInfo(null);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NetWorkBroadCastReceiver.isConnect());
         phone.findViewById(R.id.btnCodeYzm).performClick();
         waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(NetWorkBroadCastReceiver.isConnect());
         phone.findViewById(R.id.btnCodeYzm).performClick();
         waitFor(() -> "数据请求失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(this.<TimingButton>view(phone, R.id.btnCodeYzm).isEnabled());

@@ -215,7 +215,7 @@ public class OneKeyLoginActivity extends Activity {
                         // Nothing is saved until user info arrives, so a failed lookup leaves no
                         // stored login.
                         Preferences.saveReqToken(tokenBean.getReqToken());
-                        Preferences.saveUserInfo(data.toString());
+                        Preferences.saveUserInfo(new Gson().toJson(data));
 
                         //完成上报
                         OpenInstall.reportRegister();

@@ -294,7 +294,7 @@ public class OkHttpRequest {
                 // While offline, the retry toast is shown and an empty message is sent, so
                 // IResponseView adds no second toast.
                 if (!NetWorkBroadCastReceiver.isConnect()) {
-                    ToastUtil.showToastNetworkRetry();
+                    new Handler(Looper.getMainLooper()).post(ToastUtil::showToastNetworkRetry);
                     postErrorMsg(requestParams.getResponseCallback(), -10000, "");
                 } else {
                     postErrorMsg(requestParams.getResponseCallback(), -10000, "数据请求失败");

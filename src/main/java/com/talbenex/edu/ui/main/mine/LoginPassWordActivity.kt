@@ -144,7 +144,7 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
 
     private fun Login() {
         if (findViewById<ClearEditText>(R.id.et_phone)?.text.isNullOrEmpty()) {
-            ToastUtil.showToast("请输入密码")
+            ToastUtil.showToast("请输入手机号")
             return
         }
         // The phone number must be exactly 11 characters once leading and trailing spaces are
