@@ -150,8 +150,8 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/excoption")
-            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text ?: "")
-            .addParams("userCard", findViewById<EditText>(R.id.et_idCard)?.text ?: "")
+            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text?.toString() ?: "")
+            .addParams("userCard", findViewById<EditText>(R.id.et_idCard)?.text?.toString() ?: "")
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean>() {
                 override fun onSuccess(data: UsercoinBean) {
@@ -190,7 +190,7 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/exmon")
-            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text ?: "")
+            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text?.toString() ?: "")
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean>() {
                 override fun onSuccess(data: UsercoinBean) {
@@ -224,7 +224,7 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/exwebcard")
-            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text ?: "")
+            .addParams("coinCount", findViewById<EditText>(R.id.et_name)?.text?.toString() ?: "")
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean>() {
                 override fun onSuccess(data: UsercoinBean) {

@@ -156,9 +156,9 @@ class MyServiceAdapter(activty: Activity, list: ArrayList<ServiceBean.DataList?>
                                 .setOnResponse(object : IResponseView<Any>(){
                                     override fun onSuccess(data: Any?) {
                                         ToastUtil.showToast("删除成功")
-                                        // The row is removed at the position captured when this
-                                        // item was bound, then the whole list is redrawn.
-                                        datas?.removeAt(position)
+                                        // The row is removed by its data, not by the position
+                                        // captured at bind time, then the whole list is redrawn.
+                                        datas?.remove(dataList)
                                         notifyDataSetChanged()
                                     }
 

@@ -86,12 +86,12 @@ private fun submit(){
     RequestParams()
         .setUrl("/capi/cashmon")
         .setMethod(RequestMethod.POST_JSON)
-        .addParams("bankUserName",findViewById<EditText>(R.id.et_name)?.text)
-        .addParams("bankName",findViewById<EditText>(R.id.et_bank_name)?.text)
-        .addParams("bankNo",findViewById<EditText>(R.id.et_bank_number)?.text)
+        .addParams("bankUserName",findViewById<EditText>(R.id.et_name)?.text?.toString())
+        .addParams("bankName",findViewById<EditText>(R.id.et_bank_name)?.text?.toString())
+        .addParams("bankNo",findViewById<EditText>(R.id.et_bank_number)?.text?.toString())
         .addParams("moneyCount",tixianNum)
-        .addParams("userTel",findViewById<EditText>(R.id.et_phone)?.text)
-        .addParams("userCard",findViewById<EditText>(R.id.et_id_card)?.text)
+        .addParams("userTel",findViewById<EditText>(R.id.et_phone)?.text?.toString())
+        .addParams("userCard",findViewById<EditText>(R.id.et_id_card)?.text?.toString())
         .setOnResponseClass(UsercoinBean::class.java)
         .setOnResponse(object : IResponseView<UsercoinBean>() {
             // The screen closes only on success. On failure the entered form stays for another
