@@ -21,15 +21,7 @@ public class ZoomFrameLayoutView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                animate().scaleX(1f).scaleY(1f).setDuration(100).start();
-                break;
-        }
+        ZoomTextView.zoom(this, event);
         return super.onTouchEvent(event);
     }
 }

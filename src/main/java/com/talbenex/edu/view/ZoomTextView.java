@@ -3,6 +3,7 @@ package com.talbenex.edu.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -21,15 +22,20 @@ public class ZoomTextView extends TextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        zoom(this, event);
+        return super.onTouchEvent(event);
+    }
+
+    /** Shrinks the view slightly while it is pressed; shared by the Zoom* views. */
+    static void zoom(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+                view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+                view.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
                 break;
         }
-        return super.onTouchEvent(event);
     }
 }
