@@ -112,8 +112,8 @@ public class CourseListFragment extends BaseFragment<VideoPresenter, FragmentCou
 
     @Override
     public void onPageSelect(int position) {
-        // Positions here run one ahead of list indices, so a position of 3 scrolls to index 2.
-        mBinding.mCXRecyclerView.scrollToPosition(position - 1);
+        // position is the player's list index; the refresh header puts that item at position + 1.
+        mBinding.mCXRecyclerView.scrollToPosition(position + 1);
     }
 
     @Override

@@ -75,8 +75,8 @@ public class MineCollectionFragment extends BaseFragment<VideoPresenter, Fragmen
 
     @Override
     public void onPageSelect(int position) {
-        // position counts from 1 here. For example, 1 scrolls to row 0 and 5 scrolls to row 4.
-        mBinding.mCXRecyclerView.scrollToPosition(position - 1);
+        // position is the player's list index; the refresh header puts that item at position + 1.
+        mBinding.mCXRecyclerView.scrollToPosition(position + 1);
     }
 
     /**
