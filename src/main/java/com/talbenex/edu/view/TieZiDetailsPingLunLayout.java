@@ -132,7 +132,7 @@ private int familyType=0;
 
     /**
      * Collects the non-empty image URLs in the order 1, 2, 3 into one list shared by all three
-     * listeners. Each view opens the viewer at a fixed index: 0, 1 or 2.
+     * listeners. Each view opens the viewer at its own image's index in that list.
      */
     public void lookImgBig(ImageView one, ImageView two, ImageView three, JiaYuanListBean.DataListBean listsBean) {
 
@@ -164,7 +164,7 @@ private int familyType=0;
             two.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImgBigLookUtils.lookBig(getContext(), 1, localMedias);
+                    ImgBigLookUtils.lookBig(getContext(), TextUtils.isEmpty(listsBean.getIdeaFile1Url()) ? 0 : 1, localMedias);
                 }
             });
         }
@@ -172,7 +172,7 @@ private int familyType=0;
             three.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImgBigLookUtils.lookBig(getContext(), 2, localMedias);
+                    ImgBigLookUtils.lookBig(getContext(), localMedias.size() - 1, localMedias);
                 }
             });
         }

@@ -308,9 +308,9 @@ public class ChuangYiQiangItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Builds the preview list from the non-empty image URLs in the order file 1, 2, 3. Each given
-     * thumbnail then opens that list at index 0, 1 or 2. The index lines up with the thumbnail
-     * only when every earlier URL is present: with URLs 1 and 2 set, tapping the second thumbnail
-     * opens index 1, the second URL. Views passed as null get no listener.
+     * thumbnail then opens that list at its own URL's index, so an empty earlier URL does not shift
+     * it: with URLs 2 and 3 set, tapping the third thumbnail opens index 1, the third URL. Views
+     * passed as null get no listener.
      */
     public void lookImgBig(final int position, CircleImageView imgOne, CircleImageView imgTwo, CircleImageView imgThree) {
         final List<LocalMedia> localMedias = new ArrayList<>();
@@ -341,7 +341,7 @@ public class ChuangYiQiangItemAdapter extends RecyclerView.Adapter<RecyclerView.
             imgTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImgBigLookUtils.lookBig(mContext, 1, localMedias);
+                    ImgBigLookUtils.lookBig(mContext, TextUtils.isEmpty(mDatas.get(position).getIdeaFile1Url()) ? 0 : 1, localMedias);
                 }
             });
         }
@@ -349,7 +349,7 @@ public class ChuangYiQiangItemAdapter extends RecyclerView.Adapter<RecyclerView.
             imgThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImgBigLookUtils.lookBig(mContext, 2, localMedias);
+                    ImgBigLookUtils.lookBig(mContext, localMedias.size() - 1, localMedias);
                 }
             });
         }
