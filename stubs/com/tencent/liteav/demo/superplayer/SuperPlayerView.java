@@ -16,14 +16,21 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.tencent.liteav.demo.superplayer.model.VipWatchModel;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /**
  * Nothing is decoded: the current time starts at the start time and advances one second per tick
- * on the main looper while playing. The model carries no duration, so playback runs until it is
- * paused or stopped; the duration reads 0 (unknown) and the end, where loop would restart, is never
- * reached. A model with a VipWatchModel stops once the time reaches its canWatchTime and reports
- * vipClick; playing cannot go on past that point. A tap on the view pauses or resumes.
+ * on the main looper while playing. The duration is read in the background from the header of the
+ * model's media when it is a WAV file; until then, and for other media, it reads 0 (unknown) and
+ * playback runs until it is paused or stopped. At the end it starts again from 0 when loop is set,
+ * else it stops and reports onPlayEnd. A model with a VipWatchModel stops once the time reaches its
+ * canWatchTime and reports vipClick; playing cannot go on past that point. A tap on the view pauses
+ * or resumes.
  */
 public class SuperPlayerView extends FrameLayout {
 
@@ -37,6 +44,7 @@ public class SuperPlayerView extends FrameLayout {
     private SuperPlayerDef.PlayerState playerState = SuperPlayerDef.PlayerState.END;
     private double startTime;
     private float currentTime;
+    private float duration;
     private boolean loop;
     private boolean autoPlay;
     private OnItemClickLitener listener;
@@ -46,13 +54,28 @@ public class SuperPlayerView extends FrameLayout {
         @Override
         public void run() {
             currentTime += 1;
+            if (duration > 0 && currentTime > duration) {
+                currentTime = duration;
+            }
             showTitle();
             if (listener != null) {
-                listener.onPlayProgress((long) currentTime, 0);
+                listener.onPlayProgress((long) currentTime, (long) duration);
             }
             if (trialReached()) {
                 endTrial();
                 return;
+            }
+            if (duration > 0 && currentTime >= duration && playerState == SuperPlayerDef.PlayerState.PLAYING) {
+                if (loop) {
+                    currentTime = 0;
+                } else {
+                    stopClock();
+                    playerState = SuperPlayerDef.PlayerState.END;
+                    if (playerViewCallback != null) {
+                        playerViewCallback.onPlayEnd();
+                    }
+                    return;
+                }
             }
             // The listener may have paused or stopped the player.
             if (playerState == SuperPlayerDef.PlayerState.PLAYING) {
@@ -102,6 +125,8 @@ public class SuperPlayerView extends FrameLayout {
         stopClock();
         this.model = model;
         currentTime = (float) startTime;
+        duration = 0;
+        readDuration(model);
         playerState = SuperPlayerDef.PlayerState.PAUSE;
         if (TextUtils.isEmpty(model.coverPictureUrl)) {
             Glide.with(getContext().getApplicationContext()).clear(coverView);
@@ -222,10 +247,10 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     /**
-     * Length of the media in seconds; 0 because the model gives none.
+     * Length of the media in seconds; 0 while unknown.
      */
     public float getPlayableDuration() {
-        return 0;
+        return duration;
     }
 
     private void start() {
@@ -244,6 +269,64 @@ public class SuperPlayerView extends FrameLayout {
             playerViewCallback.onPlaying();
         }
         handler.postDelayed(clock, TICK_MS);
+    }
+
+    /**
+     * Reads the length of the model's media off the main thread; it applies only while that model
+     * is still loaded.
+     */
+    private void readDuration(final SuperPlayerModel model) {
+        if (TextUtils.isEmpty(model.url)) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final float seconds = wavSeconds(model.url);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (SuperPlayerView.this.model == model) {
+                            duration = seconds;
+                        }
+                    }
+                });
+            }
+        }, "player-duration").start();
+    }
+
+    /**
+     * Seconds of the WAV file at url (data size / byte rate from its RIFF chunks), or 0 when it is
+     * no WAV file or cannot be read.
+     */
+    private static float wavSeconds(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            DataInputStream data = new DataInputStream(in);
+            byte[] id = new byte[4];
+            data.readFully(id);
+            String riff = new String(id, StandardCharsets.US_ASCII);
+            data.readFully(new byte[4]);
+            data.readFully(id);
+            if (!"RIFF".equals(riff) || !"WAVE".equals(new String(id, StandardCharsets.US_ASCII))) {
+                return 0;
+            }
+            long byteRate = 0;
+            while (true) {
+                data.readFully(id);
+                long size = Integer.reverseBytes(data.readInt()) & 0xffffffffL;
+                String chunk = new String(id, StandardCharsets.US_ASCII);
+                if ("data".equals(chunk)) {
+                    return byteRate > 0 ? (float) size / byteRate : 0;
+                }
+                byte[] body = new byte[(int) (size + (size & 1))];
+                data.readFully(body);
+                if ("fmt ".equals(chunk) && size >= 12) {
+                    byteRate = (body[8] & 0xff) | (body[9] & 0xff) << 8 | (body[10] & 0xff) << 16 | (long) (body[11] & 0xff) << 24;
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     private boolean trialReached() {

@@ -48,12 +48,6 @@ public class GuangChangDetailAdapter extends BaseMyAdapter<HomeVideoBean.DataLis
         super(mContext, mData);
     }
 
-    /**
-     * One field for every row: each bind sets it from that row's give status, and a successful
-     * like sets it again for the next tap.
-     */
-    String dianzanUrl;
-
     @Override
     protected void onBindViewHolder(GuangchangDetailListBinding mBinding, HomeVideoBean.DataListBean mItem, int position) {
         Log.e("", "======滑动位置:" + position + "");
@@ -142,11 +136,11 @@ public class GuangChangDetailAdapter extends BaseMyAdapter<HomeVideoBean.DataLis
         // The like icon is selected only when giveStatus is 1.
         mBinding.ivZan.setSelected(mData.get(position).getGiveStatus() == 1);
 
-        //未点赞时请求点赞接口，已点赞时请求取消点赞接口
-        dianzanUrl = mItem.getGiveStatus() == 0 ? GlobalUrl.API_POST_GIVE_MEDIUM : GlobalUrl.API_POST_GIVE_MEDIUM_CANCEL;
         mBinding.btnZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                //未点赞时请求点赞接口，已点赞时请求取消点赞接口
+                String dianzanUrl = mItem.getGiveStatus() == 0 ? GlobalUrl.API_POST_GIVE_MEDIUM : GlobalUrl.API_POST_GIVE_MEDIUM_CANCEL;
                 RequestParams.getInstance(mContext)
                         .setUrl(dianzanUrl)
                         .addParams("mediumId", mItem.getMediumId())
@@ -164,8 +158,6 @@ public class GuangChangDetailAdapter extends BaseMyAdapter<HomeVideoBean.DataLis
                                 }
                                 mBinding.ivZan.setSelected(mItem.getGiveStatus() == 1);
                                 mBinding.tvZanNum.setText(info.getGiveCount() + "");
-                                // Switches the URL so the next tap sends the opposite request.
-                                dianzanUrl = mItem.getGiveStatus() == 0 ? GlobalUrl.API_POST_GIVE_MEDIUM : GlobalUrl.API_POST_GIVE_MEDIUM_CANCEL;
 
                                 // This path checks the context type, but the comment button below
                                 // casts it without checking.
