@@ -9,8 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.talbenex.edu.net.request.OkHttpRequest;
 import com.talbenex.edu.utils.shared_preferences.Preferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +22,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import backend.Store;
 
 /** Runs the app under Robolectric against the backend stand-in, started once per sandbox on a free port. */
@@ -44,6 +49,15 @@ public abstract class AppTest {
     @Before
     public void pointAtBackend() {
         System.setProperty("edu.base.url", backend.url());
+    }
+
+    /** Lets the requests a test started answer within it, so no answer reaches the next test. */
+    @After
+    public void drainRequests() throws Exception {
+        Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
     }
 
     /** Idles the main looper until the condition holds (requests answer on OkHttp's threads). */

@@ -306,6 +306,7 @@ public class CourseJobsTest extends AppTest {
         VideoDetailsActivity player = tap(grid, 0);
         RecyclerView pages = player.findViewById(R.id.recycleView);
         SuperPlayerView first = page(pages).superVodPlayerView;
+        waitFor(() -> first.getPlayableDuration() > 0);          // the player has read the media's length
         idleFor(4);
         int played = (int) first.getCurrentPlaybackTime();
         assertTrue(played >= 3);
