@@ -161,6 +161,43 @@ public final class BackendServer {
                 + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
     }
 
+    /** An address as the app reads it: a path kept on this server becomes a full URL. */
+    public String full(String path) {
+        return path == null || path.isEmpty() ? "" : path.startsWith("/") ? url() + path : path;
+    }
+
+    /** One page (currentPage from 1, pageSize 20 unless given) of rows, with the paging fields the app's list beans read. */
+    public static Map<String, Object> page(Call call, List<?> rows) {
+        int currentPage = Math.max(1, call.num("currentPage", 1));
+        int pageSize = Math.max(1, call.num("pageSize", 20));
+        int from = Math.min(rows.size(), (currentPage - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currentPage", currentPage);
+        data.put("pageSize", pageSize);
+        data.put("total", rows.size());
+        data.put("totalPage", (rows.size() + pageSize - 1) / pageSize);
+        data.put("dataList", new java.util.ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize))));
+        return data;
+    }
+
+    /** A small one-colour PNG (#RRGGBB): covers, portraits and post images of the seed data. */
+    public static byte[] png(String color, int width, int height) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = Integer.parseInt(color.substring(1), 16);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** Keeps an uploaded file and gives the path it is served back under. */
     public String keep(Upload upload) {
         String name = "/files/" + store.nextId() + "-" + upload.fileName.replaceAll("[^A-Za-z0-9._-]", "_");

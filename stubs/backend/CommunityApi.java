@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,8 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 /**
  * Posts of three families (1 币圈 /capi/...meta..., 2 互助帮 /capi/...idea..., 3 随手记 /capi/...notes...), their
@@ -130,7 +127,7 @@ final class CommunityApi {
                     all.add(api.remarkJson(r));
                 }
             }
-            return page(call, all);
+            return BackendServer.page(call, all);
         });
         s.route("/capi/remarkidea", call -> {
             Store.User u = call.user();
@@ -183,7 +180,7 @@ final class CommunityApi {
         for (Post p : list) {
             all.add(postJson(p, u));
         }
-        return page(call, all);
+        return BackendServer.page(call, all);
     }
 
     private Object publish(BackendServer.Call call, int family) {
@@ -242,11 +239,11 @@ final class CommunityApi {
         m.put("parentIdeaId", 0);
         m.put("ideaTitle", p.title);
         m.put("ideaText", p.text);
-        m.put("ideaFile1Url", abs(p.file1));
-        m.put("ideaFile2Url", abs(p.file2));
-        m.put("ideaFile3Url", abs(p.file3));
-        m.put("ideaFileUrl", abs(p.video));
-        m.put("ideaFileLogoUrl", abs(p.cover));
+        m.put("ideaFile1Url", s.full(p.file1));
+        m.put("ideaFile2Url", s.full(p.file2));
+        m.put("ideaFile3Url", s.full(p.file3));
+        m.put("ideaFileUrl", s.full(p.video));
+        m.put("ideaFileLogoUrl", s.full(p.cover));
         m.put("ideaStatus", p.status);
         m.put("createTimeStr", time(p.createTime));
         m.put("giveCount", p.likes.size());
@@ -254,7 +251,7 @@ final class CommunityApi {
         m.put("subCount", subCount(p));
         m.put("userId", p.userId);
         m.put("userNikname", author == null ? "" : author.nickName);
-        m.put("userPortraitUrl", author == null ? "" : abs(author.portrait));
+        m.put("userPortraitUrl", author == null ? "" : s.full(author.portrait));
         return m;
     }
 
@@ -268,23 +265,8 @@ final class CommunityApi {
         m.put("giveCount", 0);
         m.put("userId", r.userId);
         m.put("userNikname", author == null ? "" : author.nickName);
-        m.put("userPortraitUrl", author == null ? "" : abs(author.portrait));
+        m.put("userPortraitUrl", author == null ? "" : s.full(author.portrait));
         return m;
-    }
-
-    /** Pages start at 1. */
-    private static Map<String, Object> page(BackendServer.Call call, List<Map<String, Object>> all) {
-        int currentPage = Math.max(1, call.num("currentPage", 1));
-        int pageSize = Math.max(1, call.num("pageSize", 20));
-        int from = Math.min(all.size(), (currentPage - 1) * pageSize);
-        int to = Math.min(all.size(), from + pageSize);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("currentPage", currentPage);
-        data.put("pageSize", pageSize);
-        data.put("total", all.size());
-        data.put("totalPage", (all.size() + pageSize - 1) / pageSize);
-        data.put("dataList", new ArrayList<>(all.subList(from, to)));
-        return data;
     }
 
     private static Map<String, Object> leftover(Store.User u) {
@@ -304,10 +286,6 @@ final class CommunityApi {
     }
 
     /** Paths kept by this server (uploads, seed images) go out as full addresses. */
-    private String abs(String url) {
-        return url == null || url.isEmpty() ? "" : url.startsWith("/") ? s.url() + url : url;
-    }
-
     /** Seed authors (Store users with a coin balance) and their posts, from seed.json key "community". */
     private void seed() {
         JsonObject seed = s.store.seed().getAsJsonObject("community");
@@ -363,53 +341,8 @@ final class CommunityApi {
         }
     }
 
-    /** A small PNG in the given colour (#RRGGBB, lighter towards one corner), kept and served by the server. */
+    /** A small PNG in the given colour (#RRGGBB), kept and served by the server. */
     private String image(String color) {
-        int rgb = Integer.parseInt(color.substring(1), 16);
-        int size = 96;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < size; y++) {
-            raw.write(0);
-            for (int x = 0; x < size; x++) {
-                double f = (x + y) / (4.0 * size);
-                for (int shift = 16; shift >= 0; shift -= 8) {
-                    int c = (rgb >> shift) & 0xFF;
-                    raw.write((int) (c + (255 - c) * f));
-                }
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        while (!deflater.finished()) {
-            idat.write(buf, 0, deflater.deflate(buf));
-        }
-        deflater.end();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        chunk(png, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
-        chunk(png, "IDAT", idat.toByteArray());
-        chunk(png, "IEND", new byte[0]);
-        return s.keep(new BackendServer.Upload("community.png", png.toByteArray()));
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        writeInt(out, data.length);
-        out.writeBytes(t);
-        out.writeBytes(data);
-        writeInt(out, (int) crc.getValue());
-    }
-
-    private static void writeInt(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write(v >>> 16);
-        out.write(v >>> 8);
-        out.write(v);
+        return s.keep(new BackendServer.Upload("community.png", BackendServer.png(color, 96, 96)));
     }
 }

@@ -4,7 +4,6 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -23,8 +22,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 /**
  * Catalogs and lessons come from the "courses" key of seed.json; everything users do (likes,
@@ -117,7 +116,7 @@ final class CourseApi {
             c.note = co.get("note").getAsString();
             c.originalPrice = co.get("originalPrice").getAsString();
             c.salePrice = co.get("salePrice").getAsString();
-            c.logoUrl = s.url() + s.keep(new BackendServer.Upload("catalog-" + c.id + ".png", png(co.get("color").getAsString())));
+            c.logoUrl = s.url() + s.keep(new BackendServer.Upload("catalog-" + c.id + ".png", BackendServer.png(co.get("color").getAsString(), 160, 90)));
             c.noteUrl = s.url() + "/h5/catalog/" + c.id;
             s.page("/h5/catalog/" + c.id, c.name, c.note + "（¥" + c.salePrice + "）");
             for (JsonElement le : co.getAsJsonArray("lessons")) {
@@ -145,7 +144,7 @@ final class CourseApi {
             Gift g = new Gift();
             g.id = go.get("giftId").getAsInt();
             g.name = go.get("mediumName").getAsString();
-            g.logoUrl = s.url() + s.keep(new BackendServer.Upload("gift-" + g.id + ".png", png(go.get("color").getAsString())));
+            g.logoUrl = s.url() + s.keep(new BackendServer.Upload("gift-" + g.id + ".png", BackendServer.png(go.get("color").getAsString(), 160, 90)));
             g.webUrl = s.url() + "/h5/gift/" + g.id;
             s.page("/h5/gift/" + g.id, g.name, go.get("note").getAsString());
             gifts.add(g);
@@ -516,26 +515,13 @@ final class CourseApi {
         m.put("createTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(r.time)));
         m.put("userId", String.valueOf(r.userId));
         m.put("userNikname", u == null ? "" : u.nickName);
-        // uploaded portraits are kept as a path on this server
-        m.put("userPortraitUrl", u == null ? "" : u.portrait.startsWith("/") ? s.url() + u.portrait : u.portrait);
+        m.put("userPortraitUrl", u == null ? "" : s.full(u.portrait));
         return m;
     }
 
-    /** One page (currentPage from 1) of list, with the paging fields the app's list beans read. */
+    /** One page of list, each item as the app reads it. */
     private static <T> Map<String, Object> page(BackendServer.Call call, List<T> list, Function<T, Object> item) {
-        int currentPage = Math.max(1, call.num("currentPage", 1));
-        int pageSize = Math.max(1, call.num("pageSize", 20));
-        List<Object> dataList = new ArrayList<>();
-        for (int i = (currentPage - 1) * pageSize; i < Math.min(list.size(), currentPage * pageSize); i++) {
-            dataList.add(item.apply(list.get(i)));
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("currentPage", currentPage);
-        data.put("pageSize", pageSize);
-        data.put("total", list.size());
-        data.put("totalPage", (list.size() + pageSize - 1) / pageSize);
-        data.put("dataList", dataList);
-        return data;
+        return BackendServer.page(call, list.stream().map(item).collect(Collectors.toList()));
     }
 
     /** A silent 8-bit mono WAV of the given length: the lesson's media file. */
@@ -550,20 +536,6 @@ final class CourseApi {
         h.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
         java.util.Arrays.fill(b, 44, b.length, (byte) 0x80);
         return b;
-    }
-
-    /** A small one-colour PNG: a cover image. */
-    private static byte[] png(String color) throws IOException {
-        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-        int rgb = Integer.parseInt(color.substring(1), 16);
-        for (int y = 0; y < 90; y++) {
-            for (int x = 0; x < 160; x++) {
-                img.setRGB(x, y, rgb);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 
     private static String md5(String text) {

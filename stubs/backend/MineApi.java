@@ -62,28 +62,28 @@ final class MineApi {
         });
         s.route("/capi/usercoin", call -> {
             Store.User u = call.user();
-            Map<String, Object> data = page(list(api.coinLog, u), call);
+            Map<String, Object> data = BackendServer.page(call, list(api.coinLog, u));
             data.put("totalCount", u.coin);
             data.put("currentCount", u.coin);
             return data;
         });
         s.route("/capi/usermon", call -> {
             Store.User u = call.user();
-            Map<String, Object> data = page(list(api.cashLog, u), call);
+            Map<String, Object> data = BackendServer.page(call, list(api.cashLog, u));
             data.put("totalCount", money(u.money));
             data.put("currentCount", money(u.money));
             return data;
         });
         s.route("/capi/useroption", call -> {
             Store.User u = call.user();
-            Map<String, Object> data = page(list(api.optionLog, u), call);
+            Map<String, Object> data = BackendServer.page(call, list(api.optionLog, u));
             data.put("optionLeftover", plain(u.option));
             return data;
         });
         s.route("/capi/excoption", api::exchangeOption);
         s.route("/capi/exmon", api::exchangeMoney);
         s.route("/capi/exwebcard", api::exchangeCard);
-        s.route("/capi/exchangelist", call -> page(list(api.exchanges, call.user()), call)); // GlobalUrl.API_POST_DUIHUAN_JILU
+        s.route("/capi/exchangelist", call -> BackendServer.page(call, list(api.exchanges, call.user()))); // GlobalUrl.API_POST_DUIHUAN_JILU
         s.route("/capi/getbank", call -> {
             Store.User u = call.user();
             Map<String, Object> data = new LinkedHashMap<>();
@@ -97,10 +97,10 @@ final class MineApi {
             return data;
         });
         s.route("/capi/cashmon", api::withdraw);
-        s.route("/capi/cashlist", call -> page(list(api.withdrawals, call.user()), call));
-        s.route("/capi/userlist", call -> page(api.members(call.user(), 1), call));
-        s.route("/capi/grouplist", call -> page(api.members(call.user(), 2), call));
-        s.route("/capi/ordlist", call -> page(CourseApi.orders(s, call.user()), call));
+        s.route("/capi/cashlist", call -> BackendServer.page(call, list(api.withdrawals, call.user())));
+        s.route("/capi/userlist", call -> BackendServer.page(call, api.members(call.user(), 1)));
+        s.route("/capi/grouplist", call -> BackendServer.page(call, api.members(call.user(), 2)));
+        s.route("/capi/ordlist", call -> BackendServer.page(call, CourseApi.orders(s, call.user())));
         s.route("/capi/feedback", call -> {
             Store.User u = call.user();
             Map<String, Object> data = new LinkedHashMap<>();
@@ -121,7 +121,7 @@ final class MineApi {
             }
             throw BackendServer.fail(404, "反馈不存在");
         });
-        s.route("/capi/messagelist", call -> page(list(api.messages, call.user()), call)); // GlobalUrl.API_POST_GIVE_MY_MESSAGE
+        s.route("/capi/messagelist", call -> BackendServer.page(call, list(api.messages, call.user()))); // GlobalUrl.API_POST_GIVE_MY_MESSAGE
     }
 
     /** A line in u's coin ledger for a change of count coins (negative = spent), e.g. a tip (type "10"). */
@@ -329,9 +329,9 @@ final class MineApi {
         row.put("feedbackId", String.valueOf(s.store.nextId()));
         row.put("feedbackTitle", title);
         row.put("feedbackContent", content);
-        row.put("feedbackFile1Url", full(call.str("feedbackFile1Url")));
-        row.put("feedbackFile2Url", full(call.str("feedbackFile2Url")));
-        row.put("feedbackFile3Url", full(call.str("feedbackFile3Url")));
+        row.put("feedbackFile1Url", s.full(call.str("feedbackFile1Url")));
+        row.put("feedbackFile2Url", s.full(call.str("feedbackFile2Url")));
+        row.put("feedbackFile3Url", s.full(call.str("feedbackFile3Url")));
         row.put("createTimeStr", now());
         row.put("answerTimeStr", now());
         row.put("answerContent", answer);
@@ -344,11 +344,6 @@ final class MineApi {
         message.put("messageText", answer);
         list(messages, u).add(0, message);
         return new LinkedHashMap<>();
-    }
-
-    /** An uploaded file's relative path as the full address it is served at; empty stays null. */
-    private String full(String path) {
-        return path.isEmpty() ? null : path.startsWith("http") ? path : s.url() + path;
     }
 
     /** The service desk's WeChat picture: drawn once and served like an upload. */
@@ -372,23 +367,6 @@ final class MineApi {
             weixinUrl = s.url() + s.keep(new BackendServer.Upload("weixin.png", out.toByteArray()));
         }
         return weixinUrl;
-    }
-
-    /** One page (currentPage from 1) of rows, with the paging fields the app's beans read. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, BackendServer.Call call) {
-        int current = Math.max(1, call.num("currentPage", 1));
-        int size = call.num("pageSize", 20);
-        if (size <= 0) {
-            size = 20;
-        }
-        int from = Math.min(rows.size(), (current - 1) * size);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("total", rows.size());
-        data.put("pageSize", size);
-        data.put("currentPage", current);
-        data.put("totalPage", (rows.size() + size - 1) / size);
-        data.put("dataList", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-        return data;
     }
 
     private static List<Map<String, Object>> list(Map<Long, List<Map<String, Object>>> records, Store.User u) {
