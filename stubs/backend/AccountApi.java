@@ -101,6 +101,19 @@ public final class AccountApi {
         s.page("/capi/monnote", "如何获取现金", "元世界币可在“我的权益”中按兑换比例兑换现金，现金可申请提现。");
         s.page("/capi/optionnote", "期权说明", "元世界币可按兑换比例兑换期权，兑换需填写身份证号。");
         // GlobalUrl.H5_YAO_QING and GlobalUrl.H5_XUEXIKA_DUIHUAN_SHUOMING
+        // 分享内容（H5 页面的邀请）: dataId comes from the page
+        s.route("/capi/shareinvite", call -> {
+            Store.User u = call.user();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("fxTypeId", 3);
+            data.put("title", u.nickName + "邀请您一起学习");
+            data.put("desc", "注册后成为好友的学员。");
+            data.put("fxUrl", s.url() + "/capi/yaoqing?userId=" + u.id + "&dataId=" + call.str("dataId"));
+            data.put("imageUrl", s.full(u.portrait));
+            data.put("logoUrl", s.full(u.portrait));
+            data.put("cpName", "");
+            return data;
+        });
         s.page("/capi/yaoqing", "邀请学员", "把您的二维码分享给好友，好友注册后成为您的一级下属。");
         s.page("/capi/xuexikanote", "兑换说明", "互联网实战课卡按页面所示的元世界币数兑换，每次兑换一张。");
     }

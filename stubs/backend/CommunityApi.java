@@ -81,6 +81,24 @@ final class CommunityApi {
             return new HashMap<>();
         });
 
+        // 分享内容（帖子）and the plain page it links to
+        s.route("/capi/shareidea", call -> {
+            call.user();
+            Post p = api.post(call.num("ideaId", 0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("fxTypeId", 2);
+            data.put("title", p.title);
+            data.put("desc", p.text);
+            data.put("fxUrl", s.url() + "/h5/idea?ideaId=" + p.id);
+            data.put("imageUrl", s.full(p.file1.isEmpty() ? p.cover : p.file1));
+            data.put("logoUrl", s.full(p.file1.isEmpty() ? p.cover : p.file1));
+            data.put("cpName", "");
+            return data;
+        });
+        s.route("/h5/idea", call -> {
+            Post p = api.post(call.num("ideaId", 0));
+            return BackendServer.html(p.title, p.text);
+        });
         s.route("/capi/giveidea", call -> {
             Store.User u = call.user();
             Post p = api.post(call.num("ideaId", 0));
