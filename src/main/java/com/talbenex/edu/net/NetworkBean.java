@@ -7,10 +7,6 @@ public class NetworkBean {
 
     private int type;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

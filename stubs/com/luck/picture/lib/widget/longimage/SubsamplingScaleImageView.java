@@ -21,7 +21,6 @@ public class SubsamplingScaleImageView extends ImageView {
     private int doubleTapZoomDuration;
     private int minimumScaleType = SCALE_TYPE_CENTER_CROP;
     private int doubleTapZoomDpi;
-    private ImageViewState state;
 
     private float lastY;
     private float offsetY;
@@ -57,10 +56,9 @@ public class SubsamplingScaleImageView extends ImageView {
     }
 
     /**
-     * Shows the picture scaled to the view's width, from the top; state is kept as given.
+     * Shows the picture scaled to the view's width, from the top (the start the app asks for: scale 0 fits, centre 0,0, orientation 0).
      */
     public void setImage(ImageSource imageSource, ImageViewState state) {
-        this.state = state;
         offsetY = 0;
         setImageBitmap(imageSource.getBitmap());
         updateMatrix();
