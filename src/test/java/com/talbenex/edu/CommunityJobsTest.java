@@ -267,7 +267,10 @@ public class CommunityJobsTest extends AppTest {
         publishFrom(main, feed(main, SUI_SHOU_JI).getView().findViewById(R.id.btnAdd), "随手新记");
         MyJiaYuanActivity mine = start(MyJiaYuanActivity.class);
         FragmentManager tabs = mine.getSupportFragmentManager();
-        waitFor(() -> list(tab(tabs, HU_ZHU)).getAdapter().getItemCount() == 3);
+        // each tab loads on its own: wait for all three answers
+        waitFor(() -> list(tab(tabs, HU_ZHU)).getAdapter().getItemCount() == 3
+                && list(tab(tabs, SUI_SHOU_JI)).getAdapter().getItemCount() == 3
+                && tab(tabs, BI_QUAN).getView().findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
         assertEquals(List.of("互助新帖"), titles(list(tab(tabs, HU_ZHU))));
         assertEquals(List.of("随手新记"), titles(list(tab(tabs, SUI_SHOU_JI))));
         assertEquals(View.VISIBLE, tab(tabs, BI_QUAN).getView().findViewById(R.id.iv_empty).getVisibility());
