@@ -8,7 +8,7 @@ import com.talbenex.edu.net.request.RequestParams;
 import com.talbenex.edu.ui.main.bean.UsercoinOverBean;
 
 /**
- * Singleton that keeps the first Context it receives for all later requests.
+ * Singleton that sends its requests with the Context it was last given.
  */
 public class YuanBiUtils {
     private static volatile YuanBiUtils INSTANCE;
@@ -27,6 +27,7 @@ public class YuanBiUtils {
                 }
             }
         }
+        INSTANCE.mContext = mContext;
         return INSTANCE;
     }
 

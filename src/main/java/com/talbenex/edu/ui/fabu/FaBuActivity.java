@@ -352,6 +352,10 @@ public class FaBuActivity extends BaseActivity<IBasePresenter, ActivityFaBuBindi
                         // The video URL is taken from the first entry of the response list.
                         videoUrl = data.getDataList().get(0).getRelativeUrl();
                         mBinding.ivVideo.setImageBitmap(bitmap);
+                        // Switching to a video drops the images, so submit sends no image fields.
+                        mData.clear();
+                        imgList = null;
+                        faBuItemImgAdapter.notifyDataSetChanged();
                         mBinding.mRecyclerView.setVisibility(View.GONE);
                         // Shows the video preview in place of the image grid.
                         mBinding.flVideo.setVisibility(View.VISIBLE);

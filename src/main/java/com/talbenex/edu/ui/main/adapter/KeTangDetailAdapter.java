@@ -38,8 +38,6 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
      */
     KetangDetailListBinding mPrBinding;
     int mCurrentPosition;
-    String shoucangUrl;
-    String dianzanUrl;
     /**
      * Stays -1 until setPayStatus is called. Every check here treats any value other than 1 the
      * same way: the price bar is shown and a trial limit may be attached.
@@ -89,11 +87,11 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
         });
         mBinding.ivShoucang.setSelected(mItem.getCollectStatus() == 1);
         mBinding.tvShoucang.setText(mItem.getCollectStatus() == 1 ? "取消收藏" : "收藏");
-        // Collect status 0 picks the collect endpoint; any other value picks cancel.
-        shoucangUrl = mItem.getCollectStatus() == 0 ? "/capi/mediumcollect" : "/capi/cancelcollect";
         mBinding.btnShoucang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Collect status 0 picks the collect endpoint; any other value picks cancel.
+                String shoucangUrl = mItem.getCollectStatus() == 0 ? "/capi/mediumcollect" : "/capi/cancelcollect";
                 RequestParams.getInstance(mContext).setUrl(shoucangUrl)
                         .addParams("mediumId", mItem.getMediumId())
                         .setOnResponseClass(ListZanBean.class)
@@ -109,8 +107,6 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
                                 }
                                 mBinding.ivShoucang.setSelected(mItem.getCollectStatus() == 1);
                                 mBinding.tvShoucang.setText(mItem.getCollectStatus() == 1 ? "取消收藏" : "收藏");
-                                // Recomputed so that the next tap calls the opposite endpoint.
-                                shoucangUrl = mItem.getCollectStatus() == 0 ? "/capi/mediumcollect" : "/capi/cancelcollect";
                                 if (mContext instanceof BaseActivity) {
                                     ((BaseActivity) mContext).closeLoadingView();
                                 }
@@ -190,10 +186,10 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
         mBinding.tvZanNum.setText("" + mData.get(position).getGiveCount());
         mBinding.tvPinglunNum.setText("" + mData.get(position).getRemarkCount());
         mBinding.ivZan.setSelected(mData.get(position).getGiveStatus() == 1);
-        dianzanUrl = mItem.getGiveStatus() == 0 ? GlobalUrl.API_POST_GIVE_MEDIUM : GlobalUrl.API_POST_GIVE_MEDIUM_CANCEL;
         mBinding.btnZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String dianzanUrl = mItem.getGiveStatus() == 0 ? GlobalUrl.API_POST_GIVE_MEDIUM : GlobalUrl.API_POST_GIVE_MEDIUM_CANCEL;
                 RequestParams.getInstance(mContext).setUrl(dianzanUrl)
                         .addParams("mediumId", mItem.getMediumId())
                         .setOnResponseClass(ListZanBean.class)
@@ -211,7 +207,6 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
                                 // The count shown comes from the server response, not from a local
                                 // increment.
                                 mBinding.tvZanNum.setText("" + result.getGiveCount());
-                                dianzanUrl = mItem.getGiveStatus() == 0 ? GlobalUrl.API_POST_GIVE_MEDIUM : GlobalUrl.API_POST_GIVE_MEDIUM_CANCEL;
                                 if (mContext instanceof BaseActivity) {
                                     ((BaseActivity) mContext).closeLoadingView();
                                 }

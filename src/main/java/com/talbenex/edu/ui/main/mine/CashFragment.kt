@@ -44,6 +44,11 @@ class CashFragment : BaseFragment<IBasePresenter, FragmentCashBinding>() {
         initView()
     }
 
+    // The tab's first appearance reloads too: the balance may have changed since the screen opened.
+    override fun onFirstUserVisible() {
+        onUserVisible()
+    }
+
     private fun initView() {
         requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.setLoadingListener(object : CXRecyclerView.LoadingListener {
             override fun onRefresh() {

@@ -52,22 +52,22 @@ public class MyJiaYuanActivity extends BaseActivity<IBasePresenter, ActivityMyJi
         // Stored via putSerializable, but the value is a String, so getString in the child still
         // returns "my".
         bundleBtcDetail.putSerializable("type", "my");
-        // The tab_position values match ThreeFragment's, so detail events are routed the same way.
-        bundleBtcDetail.putInt("tab_position", 1);
+        // tab_position values of its own (ThreeFragment uses 1-3), so detail events reach only these lists.
+        bundleBtcDetail.putInt("tab_position", 4);
         biQuanDetailFragment.setArguments(bundleBtcDetail);
         mFragmentList.add(biQuanDetailFragment);
 
         ChuangYiQiangFragment huZhuBangFragment = new ChuangYiQiangFragment();
         Bundle huZhuBangBundle = new Bundle();
         huZhuBangBundle.putSerializable("type", "my");
-        huZhuBangBundle.putInt("tab_position", 2);
+        huZhuBangBundle.putInt("tab_position", 5);
         huZhuBangFragment.setArguments(huZhuBangBundle);
         mFragmentList.add(huZhuBangFragment);
 
         SuiShouJiFragment nuSiteListFragment = new SuiShouJiFragment();
         Bundle newBundle = new Bundle();
         newBundle.putSerializable("type", "my");
-        newBundle.putInt("tab_position", 3);
+        newBundle.putInt("tab_position", 6);
         nuSiteListFragment.setArguments(newBundle);
         mFragmentList.add(nuSiteListFragment);
 

@@ -56,6 +56,11 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
         initView()
     }
 
+    // The tab's first appearance reloads too: the balance may have changed since the screen opened.
+    override fun onFirstUserVisible() {
+        onUserVisible()
+    }
+
     private fun initView(){
         RequestParams()
             .setUrl("/capi/useroption")
