@@ -178,9 +178,12 @@ public final class AccountApi {
         if (!usedAuthTokens.add(token)) {
             throw BackendServer.fail(400, "一键登录授权已失效");
         }
-        String digits = token.substring(3).replaceAll("\\D", "");
-        String tel = digits.length() >= 11 ? digits.substring(0, 11)
-                : "170" + String.format("%08d", Math.floorMod(token.hashCode(), 100_000_000));
+        // "ak-<the phone's number>-<random>": the same phone signs in to the same account.
+        String number = token.substring(3, Math.max(3, token.indexOf('-', 3)));
+        String tel = number.length() > 11 ? number.substring(number.length() - 11) : number;
+        if (tel.isEmpty()) {
+            throw BackendServer.fail(400, "一键登录授权无效");
+        }
         Store.User u = s.store.byTel(tel);
         if (u == null) {
             u = newAccount(tel, call);

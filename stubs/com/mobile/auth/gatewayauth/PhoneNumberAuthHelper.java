@@ -1,4 +1,4 @@
-// Stand-in for the carrier one-key sign-in SDK (not served by any registry here): shows the login page and gives a fresh token on its login button.
+// Stand-in for the carrier one-key sign-in SDK (not served by any registry here): shows the login page and gives a fresh token carrying the phone's own number on its login button.
 package com.mobile.auth.gatewayauth;
 
 import android.app.Activity;
@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +23,8 @@ import java.util.UUID;
 /**
  * One helper per process. getLoginToken shows the login page over the activity it is given (the
  * login button, then the layout added with addAuthRegisterXmlConfig) and reports it as shown
- * (600001); a tap on the login button reports a token (600000) starting with "ak-". Without an
- * active network it reports 600008 and shows no page. Results go to the current listener on the
+ * (600001); a tap on the login button reports a token (600000) "ak-<line number>-<random>". Without an
+ * active network it reports 600008, without a line number 600011, and shows no page. Results go to the current listener on the
  * main thread.
  */
 public class PhoneNumberAuthHelper {
@@ -97,6 +99,11 @@ public class PhoneNumberAuthHelper {
             post(false, new TokenRet(ResultCode.CODE_ERROR_ENV_CHECK_FAIL, "no SIM or network", null));
             return;
         }
+        String number = lineNumber();
+        if (TextUtils.isEmpty(number)) {
+            post(false, new TokenRet(ResultCode.CODE_GET_TOKEN_FAIL, "no phone number", null));
+            return;
+        }
         Activity activity = (Activity) context;
         LinearLayout page = new LinearLayout(activity);
         page.setOrientation(LinearLayout.VERTICAL);
@@ -107,7 +114,7 @@ public class PhoneNumberAuthHelper {
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post(true, new TokenRet(ResultCode.CODE_SUCCESS, "token issued", "ak-" + UUID.randomUUID()));
+                post(true, new TokenRet(ResultCode.CODE_SUCCESS, "token issued", "ak-" + number + "-" + UUID.randomUUID()));
             }
         });
         page.addView(loginButton, new LinearLayout.LayoutParams(
@@ -138,6 +145,17 @@ public class PhoneNumberAuthHelper {
      * No loading indicator is drawn, so there is nothing to hide.
      */
     public void hideLoginLoading() {
+    }
+
+    /** The SIM's own number, digits only; empty when the phone has none or may not read it. */
+    private String lineNumber() {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String number = tm == null ? null : tm.getLine1Number();
+            return number == null ? "" : number.replaceAll("\\D", "");
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     private void post(boolean success, TokenRet ret) {

@@ -9,4 +9,6 @@ public class ResultCode {
     public static final String CODE_START_AUTHPAGE_SUCCESS = "600001";
     /** The environment check failed (no SIM or no network). */
     public static final String CODE_ERROR_ENV_CHECK_FAIL = "600008";
+    /** No token: the phone's number could not be had. */
+    public static final String CODE_GET_TOKEN_FAIL = "600011";
 }

@@ -47,8 +47,9 @@ public class MyApplication extends Application {
         instance = this;
         initNetWorkReceiver();
         initWx();
-        // 友盟预初始化：不采集设备信息，也不上报数据
+        // 友盟预初始化，再以同一 key 与渠道初始化，事件由此上报
         UMConfigure.preInit(this, Global.UMENG_APP_KEY, Preferences.getChannelCode());
+        UMConfigure.init(this, Global.UMENG_APP_KEY, Preferences.getChannelCode(), UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     /**
