@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -60,6 +61,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void firstLaunchShowsOneKeyPageWhoseButtonSignsIn() {
+        shadowOf((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+8613955500001");
         SplashActivity splash = start(SplashActivity.class);
         splash.findViewById(R.id.tv_skip).performClick();
         LoginActivity login = next(splash, LoginActivity.class);
@@ -77,11 +79,17 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> oneKey.isFinishing());
         Store.User user = backend.store.byToken(Preferences.getReqToken());
         UserInfo info = UserInfoUtils.getInstance().getUserInfo();
-        assertEquals(user.tel, info.getUserTel());
+        assertEquals("13955500001", info.getUserTel());
         assertEquals(String.valueOf(user.id), JPushInterface.getAlias());
         assertEquals(reports + 1, OpenInstall.getReportRegisterCount());
         assertNull(oneKey.findViewById(R.id.ll_wx_login));
         next(oneKey, MainActivity.class);
+
+        // the same phone signs in to the same account again
+        OneKeyLoginActivity again = start(OneKeyLoginActivity.class);
+        findButton(again.getWindow().getDecorView(), "本机号码一键登录").performClick();
+        waitFor(again::isFinishing);
+        assertEquals(user.id, backend.store.byToken(Preferences.getReqToken()).id);
     }
 
     @Test

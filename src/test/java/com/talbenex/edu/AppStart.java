@@ -4,12 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.telephony.TelephonyManager;
 
 import com.talbenex.edu.ui.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -24,6 +27,8 @@ public class AppStart extends AppTest {
     public void start() throws Exception {
         if (Boolean.getBoolean("edu.signedIn")) {
             signedIn("13800000000");
+        } else {
+            shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800000001");
         }
         Activity activity = start(SplashActivity.class);
         int n = 0;

@@ -53,11 +53,24 @@ public abstract class AppTest {
 
     /** Lets the requests a test started answer within it, so no answer reaches the next test. */
     @After
-    public void drainRequests() throws Exception {
-        Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
-        field.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+    public void drainRequests() {
+        answered();
+    }
+
+    /** Idles until every request the app has sent is answered and its answer handled, those it sends then included. */
+    protected static void answered() {
+        Dispatcher dispatcher;
+        try {
+            Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
+            field.setAccessible(true);
+            dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        do {
+            waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() != 0);
     }
 
     /** Idles the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -103,7 +116,7 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        answered();
         return controller.get();
     }
 

@@ -159,9 +159,19 @@ public class CommunityJobsTest extends AppTest {
         Store.User me = backend.store.byTel("13600009031");
         Store.User author = backend.store.byTel("13900000002");
         double authorCoin = author.coin;
-        me.coin = 20;
-        row(list(feed(main, BI_QUAN)), "新手入门的三点心得").findViewById(R.id.btn_dashang).performClick();
+        me.coin = 22;
+        // a tip from a post's detail, then, that detail closed, from the feed
+        row(list(feed(main, BI_QUAN)), "新手入门的三点心得").performClick();
+        TieZiDetailsActivity detail = next(main, TieZiDetailsActivity.class);
+        detail.findViewById(R.id.btn_dashang).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DaShangDialog);
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((EditText) first.findViewById(R.id.et_num)).setText("2");
+        first.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> !first.isShowing());
+        detail.finish();
+        row(list(feed(main, BI_QUAN)), "新手入门的三点心得").findViewById(R.id.btn_dashang).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof DaShangDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_tishi)).getText().toString().contains("20"));
 
@@ -175,7 +185,7 @@ public class CommunityJobsTest extends AppTest {
         dialog.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !dialog.isShowing());
         assertEquals(14.5, me.coin, 0.001);
-        assertEquals(authorCoin + 5.5, author.coin, 0.001);
+        assertEquals(authorCoin + 7.5, author.coin, 0.001);
     }
 
     @Test
@@ -217,6 +227,7 @@ public class CommunityJobsTest extends AppTest {
     public void publishVideoWithItsCoverFromTheBiQuanTab() throws Exception {
         // the clip's first frame, as a decoder would give it
         File video = mediaFile("Movies", "clip.mp4", 1);
+        mediaFile("Pictures", "first.png", 2);
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -225,6 +236,9 @@ public class CommunityJobsTest extends AppTest {
         FaBuActivity fabu = next(main, FaBuActivity.class);
         ((EditText) fabu.findViewById(R.id.et_title)).setText("一段视频");
         ((EditText) fabu.findViewById(R.id.et_content)).setText("课堂实录");
+        // a picture first, then a video in its place: only the video goes with the post
+        fabu.findViewById(R.id.btn_shangchuan_tupian).performClick();
+        waitFor(() -> ((RecyclerView) fabu.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 1);
         fabu.findViewById(R.id.btn_shangchuan_shipin).performClick();
         waitFor(() -> fabu.findViewById(R.id.fl_video).getVisibility() == View.VISIBLE);
         fabu.findViewById(R.id.tv_finish).performClick();
@@ -239,6 +253,7 @@ public class CommunityJobsTest extends AppTest {
     @Test
     public void myPostsShowPendingBadgeAndDeleteAfterConfirmation() {
         MainActivity main = community("13900000001");
+        List<String> feedTitles = titles(list(feed(main, BI_QUAN)));
         main.findViewById(R.id.fl_four).performClick();
         layout();
         main.findViewById(R.id.btn_jiayuan).performClick();
@@ -258,6 +273,13 @@ public class CommunityJobsTest extends AppTest {
         waitFor(() -> !titles(meta).contains("待审核的新想法"));
         JsonObject left = call("/capi/mymetalist", backend.store.byTel("13900000001").token, "{\"currentPage\":1,\"pageSize\":20}");
         assertFalse(left.toString().contains("待审核的新想法"));
+
+        // a post opened from here and liked updates this list, not the community feed
+        row(meta, "今日行情随想").performClick();
+        TieZiDetailsActivity detail = next(mine, TieZiDetailsActivity.class);
+        detail.findViewById(R.id.btn_dianzan).performClick();
+        waitFor(() -> detail.findViewById(R.id.iv_zan).isSelected());
+        assertEquals(feedTitles, titles(list(feed(main, BI_QUAN))));
     }
 
     @Test

@@ -169,21 +169,26 @@ public class CourseJobsTest extends AppTest {
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, page.superVodPlayerView.getPlayerState());
         int mediumId = lessonId(user, 1, tapped);
 
-        // collect, then uncollect: the label follows the backend's answer
+        // collect and like, swipe to the next lesson and back, then uncollect and unlike: each page keeps its own state
         assertEquals("收藏", page.tvShoucang.getText().toString());
         page.btnShoucang.performClick();
         waitFor(() -> "取消收藏".equals(page.tvShoucang.getText().toString()));
         assertTrue(page.ivShoucang.isSelected());
         assertEquals(1, lesson(user, 1, mediumId).get("collectStatus").getAsInt());
-        page.btnShoucang.performClick();
-        waitFor(() -> "收藏".equals(page.tvShoucang.getText().toString()));
-        assertEquals(0, lesson(user, 1, mediumId).get("collectStatus").getAsInt());
-
-        // like
         page.btnZan.performClick();
         waitFor(() -> "1".equals(page.tvZanNum.getText().toString()));
         assertTrue(page.ivZan.isSelected());
         assertEquals(1, lesson(user, 1, mediumId).get("giveStatus").getAsInt());
+        turnTo(pages, 2);
+        turnTo(pages, 1);
+        assertEquals(tapped, page(pages).tvContent.getText().toString());
+        page(pages).btnShoucang.performClick();
+        waitFor(() -> "收藏".equals(page(pages).tvShoucang.getText().toString()));
+        assertEquals(0, lesson(user, 1, mediumId).get("collectStatus").getAsInt());
+        page(pages).btnZan.performClick();
+        waitFor(() -> "0".equals(page(pages).tvZanNum.getText().toString()));
+        assertFalse(page(pages).ivZan.isSelected());
+        assertEquals(0, lesson(user, 1, mediumId).get("giveStatus").getAsInt());
 
         // a comment through the comment sheet, as on home
         page.btnPinglun.performClick();

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -51,15 +53,20 @@ import com.talbenex.edu.ui.main.mine.WithdrawalActivity;
 import com.talbenex.edu.ui.webview.WebViewActivity;
 import com.talbenex.edu.utils.PayUtils;
 import com.talbenex.edu.utils.shared_preferences.Preferences;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.AccountApi;
 import backend.Store;
@@ -436,6 +443,10 @@ public class MineJobsTest extends AppTest {
         controller.pause().stop().restart().start().resume();
         waitFor(() -> shown(benefits, "剩余20.00枚元世界币") != null);
         assertEquals(15.0, user.money, 0.001);
+        // the exchange's events reach the initialised analytics SDK, which keeps them in its event table
+        assertTrue(UMConfigure.getInitStatus());
+        MobclickAgent.onKillProcess(RuntimeEnvironment.getApplication());   // it saves what it holds, as when the app exits
+        waitFor(() -> umengEvents().contains("exchangeCashSuccess"));
 
         // options: over the balance and a bad ID number are refused, then 20 coins -> 1 option
         benefits.findViewById(R.id.tvQqBg).performClick();
@@ -471,9 +482,8 @@ public class MineJobsTest extends AppTest {
         assertNotNull(shown(records, "现金15.00元"));
         assertNotNull(shown(records, "互联网实战课卡1张"));
 
-        // option and cash tabs, opened again (a tab loads when the screen starts)
-        controller = Robolectric.buildActivity(MyAnterestsActivity.class).setup();
-        MyAnterestsActivity tabs = controller.get();
+        // option and cash tabs, first shown after the exchanges, load the new balances
+        MyAnterestsActivity tabs = benefits;
         androidx.viewpager.widget.ViewPager pager = tabs.findViewById(R.id.mViewPager);
         pager.setCurrentItem(2);
         waitFor(() -> shown(tabs, "剩余1股") != null && shown(tabs, "期权1股") != null);
@@ -514,6 +524,21 @@ public class MineJobsTest extends AppTest {
         WithdrawalActivity later = start(WithdrawalActivity.class, new Intent().putExtra("money", "3.00"));
         waitFor(() -> text(later, R.id.et_bank_name).equals("工商银行北京分行"));
         assertEquals(ID_NUMBER, text(later, R.id.et_id_card));
+    }
+
+    /** The event ids the analytics SDK has stored (its database ua.db, table __et). */
+    private static List<String> umengEvents() {
+        List<String> ids = new ArrayList<>();
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("ua.db");
+        if (db.exists()) {
+            try (SQLiteDatabase sdk = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor c = sdk.rawQuery("select __e from __et", null)) {
+                while (c.moveToNext()) {
+                    ids.add(c.getString(0));
+                }
+            }
+        }
+        return ids;
     }
 
     // ---- jobs 30, 31: feedback and messages ---------------------------------------------
