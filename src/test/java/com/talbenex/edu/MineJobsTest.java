@@ -55,6 +55,7 @@ import com.talbenex.edu.utils.PayUtils;
 import com.talbenex.edu.utils.shared_preferences.Preferences;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.commonsdk.service.UMGlobalContext;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -526,10 +527,10 @@ public class MineJobsTest extends AppTest {
         assertEquals(ID_NUMBER, text(later, R.id.et_id_card));
     }
 
-    /** The event ids the analytics SDK has stored (its database ua.db, table __et). */
+    /** The event ids the analytics SDK has stored (ua.db, table __et, under the first application it was given). */
     private static List<String> umengEvents() {
         List<String> ids = new ArrayList<>();
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("ua.db");
+        File db = UMGlobalContext.getAppContext().getDatabasePath("ua.db");
         if (db.exists()) {
             try (SQLiteDatabase sdk = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                  Cursor c = sdk.rawQuery("select __e from __et", null)) {
