@@ -357,8 +357,9 @@ public class CommunityJobsTest extends AppTest {
         return h.itemView;
     }
 
-    /** The texts of view id in the rows from position first on, the load-more footer left out. */
+    /** The texts of view id in the rows from position first on, the load-more footer left out, once the requests sent are answered. */
     private static List<String> texts(RecyclerView rv, int first, int id) {
+        answered();
         layout();
         List<String> texts = new ArrayList<>();
         for (int i = first; i < rv.getAdapter().getItemCount() - 1; i++) {

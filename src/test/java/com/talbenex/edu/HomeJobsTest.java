@@ -187,6 +187,7 @@ public class HomeJobsTest extends AppTest {
             ShadowDialog.getLatestDialog().findViewById(id).performClick();
             waitFor(() -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         }
+        answered();
         assertEquals(shares + 3, homeItem(token, 101).get("shareCount").getAsInt());
     }
 
