@@ -103,17 +103,13 @@ final class CommunityApi {
             Store.User u = call.user();
             Post p = api.post(call.num("ideaId", 0));
             p.likes.add(u.id);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("giveCount", p.likes.size());
-            return data;
+            return giveCount(p);
         });
         s.route("/capi/cancelgiveidea", call -> {
             Store.User u = call.user();
             Post p = api.post(call.num("ideaId", 0));
             p.likes.remove(u.id);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("giveCount", p.likes.size());
-            return data;
+            return giveCount(p);
         });
 
         s.route("/capi/userleftover", call -> leftover(call.user()));
@@ -238,6 +234,12 @@ final class CommunityApi {
             throw BackendServer.fail(404, "帖子不存在");
         }
         return p;
+    }
+
+    private static Map<String, Object> giveCount(Post p) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("giveCount", p.likes.size());
+        return data;
     }
 
     private int subCount(Post p) {

@@ -23,9 +23,9 @@ import java.util.UUID;
 /**
  * One helper per process. getLoginToken shows the login page over the activity it is given (the
  * login button, then the layout added with addAuthRegisterXmlConfig) and reports it as shown
- * (600001); a tap on the login button reports a token (600000) "ak-<line number>-<random>". Without an
- * active network it reports 600008, without a line number 600011, and shows no page. Results go to the current listener on the
- * main thread.
+ * (600001); a tap on the login button reports a token (600000) "ak-<line number>-<random>".
+ * Without an active network it reports 600008, without a line number 600011, and shows no page.
+ * Results go to the current listener on the main thread.
  */
 public class PhoneNumberAuthHelper {
 
