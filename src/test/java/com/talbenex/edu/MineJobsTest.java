@@ -429,7 +429,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> "兑换互联网实战课卡".equals(text(card, R.id.tvTitle)));
         card.findViewById(R.id.tv_submit).performClick();
         waitFor(card::isFinishing);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         waitFor(() -> shown(benefits, "剩余50.00枚元世界币") != null);
 
         // cash: 30 coins -> 15 yuan
@@ -441,7 +441,7 @@ public class MineJobsTest extends AppTest {
         type(cash, R.id.et_name, "30");
         cash.findViewById(R.id.tv_submit).performClick();
         waitFor(cash::isFinishing);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         waitFor(() -> shown(benefits, "剩余20.00枚元世界币") != null);
         assertEquals(15.0, user.money, 0.001);
         // the exchange's events reach the initialised analytics SDK, which keeps them in its event table
@@ -467,7 +467,7 @@ public class MineJobsTest extends AppTest {
         type(option, R.id.et_idCard, ID_NUMBER);
         option.findViewById(R.id.tv_submit).performClick();
         waitFor(option::isFinishing);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         waitFor(() -> shown(benefits, "剩余0.00枚元世界币") != null);
         assertEquals(1.0, user.option, 0.001);
         benefits.findViewById(R.id.tvXxkBg).performClick();             // a card needs 50
@@ -514,7 +514,7 @@ public class MineJobsTest extends AppTest {
         withdraw.findViewById(R.id.tv_submit).performClick();
         waitFor(withdraw::isFinishing);
         assertEquals(3.0, user.money, 0.001);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         waitFor(() -> shown(tabs, "余额3.00元") != null);
 
         // withdrawal records; the bank data comes back filled in next time
@@ -561,7 +561,7 @@ public class MineJobsTest extends AppTest {
         addFeedback(service, "第一条反馈", true);
         addFeedback(service, "第二条反馈", false);
         RecyclerView list = service.findViewById(R.id.recycleView);
-        controller.pause().stop().restart().start().resume();      // back from the add screen
+        controller.pause().stop().restart().resume();      // back from the add screen
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         View withImages = row(service, list, "第一条反馈");
         assertEquals(View.VISIBLE, withImages.findViewById(R.id.llImg).getVisibility());
@@ -581,7 +581,7 @@ public class MineJobsTest extends AppTest {
         secondTime.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         idleFor(1);
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(shown(service, "反馈"));
