@@ -262,6 +262,14 @@ public class AccountJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("已有新版本 1.0.1 可供下载", ((TextView) dialog.findViewById(R.id.insure_title)).getText().toString());
         shadowOf(context()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // the package server unreachable: the download fails with a message and can be tried again
+        UpdateDialog update = (UpdateDialog) dialog;
+        String packageUrl = update.getUrl();
+        update.setUrl("http://127.0.0.1:1/edu.apk");
+        dialog.findViewById(R.id.positiveButton).performClick();
+        waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, dialog.findViewById(R.id.loadlayout).getVisibility());
+        update.setUrl(packageUrl);
         dialog.findViewById(R.id.positiveButton).performClick();
         TextView progress = dialog.findViewById(R.id.progressTxt);
         File apk = new File(context().getExternalCacheDir(), "元世界学堂.apk");

@@ -181,6 +181,12 @@ public class CommunityJobsTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertEquals(20, me.coin, 0.001);
 
+        // a lone decimal point is no amount
+        ((EditText) dialog.findViewById(R.id.et_num)).setText(".");
+        dialog.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
         ((EditText) dialog.findViewById(R.id.et_num)).setText("5.5");
         dialog.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !dialog.isShowing());

@@ -38,6 +38,10 @@ public class LaunchTest extends AppTest {
         signedIn("13700000001");
         SplashActivity splash = start(SplashActivity.class);
         splash.findViewById(R.id.tv_skip).performClick();
+        // the countdown stops with the skip: no tick comes after it
+        String label = ActivitySplashBinding.bind(splash.findViewById(R.id.rl_all)).tvSkip.getText().toString();
+        idleFor(1);
+        assertEquals(label, ActivitySplashBinding.bind(splash.findViewById(R.id.rl_all)).tvSkip.getText().toString());
         MainActivity main = next(splash, MainActivity.class);
         NoSwipeViewPager pager = main.findViewById(R.id.mViewPager);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof OneFragment);

@@ -208,6 +208,7 @@ public abstract class BaseActivity<T extends IBasePresenter, W extends ViewBindi
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
         if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
             mLoadingDialog = null;
         }
         super.onDestroy();

@@ -32,8 +32,8 @@ public abstract class BaseDialog<W extends ViewBinding> extends Dialog implement
      * A value of -1 means unset. Otherwise it is a fraction of the display: 0.8 on a 1080 px wide
      * display gives 864 px.
      */
-    int widthNum = -1;
-    int heightNum = -1;
+    float widthNum = -1;
+    float heightNum = -1;
     public final Context mContext;
 
     public BaseDialog(@NonNull Context context) {

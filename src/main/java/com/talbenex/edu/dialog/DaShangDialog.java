@@ -62,7 +62,13 @@ public class DaShangDialog extends BaseDialog<DialogDashangBinding> {
                 }
                 // Parsing happens only after the empty check. An amount equal to the balance
                 // passes, e.g. 5.0 against 5.0.
-                double coinCount = Double.parseDouble(mBinding.etNum.getText().toString());
+                double coinCount;
+                try {
+                    coinCount = Double.parseDouble(mBinding.etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入打赏金额");
+                    return;
+                }
                 if (coinCount > coinAllNum) {
                     ToastUtil.showToast("元世界币不足");
                     return;

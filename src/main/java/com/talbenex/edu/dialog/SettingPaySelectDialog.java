@@ -54,9 +54,7 @@ public class SettingPaySelectDialog extends BaseDialog<DialogPaySelectItemBindin
                 if (listener != null) {
                     listener.btn_wxListener();
                 }
-                // Dismisses through the static field, i.e. the instance most recently created by
-                // getInstance.
-                dialog.dismiss();
+                dismiss();
             }
             break;
 
@@ -64,7 +62,7 @@ public class SettingPaySelectDialog extends BaseDialog<DialogPaySelectItemBindin
                 if (listener != null) {
                     listener.btn_zfbListener();
                 }
-                dialog.dismiss();
+                dismiss();
             }
             break;
         }

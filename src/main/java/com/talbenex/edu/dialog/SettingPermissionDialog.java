@@ -103,10 +103,10 @@ public class SettingPermissionDialog extends BaseDialog<DialogTextSetItemBinding
                 if (listener != null) {
                     listener.btc_cancelListener();
                 }
-                dialog.dismiss();
+                dismiss();
                 break;
             case R.id.btn_ok:
-                dialog.dismiss();
+                dismiss();
                 if(listener!=null){
                     listener.btn_okListener();
                 }else {

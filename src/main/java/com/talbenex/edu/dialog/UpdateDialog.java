@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.talbenex.edu.R;
 import com.talbenex.edu.aplication.MyApplication;
 import com.talbenex.edu.utils.IntentUtil;
+import com.talbenex.edu.utils.ToastUtil;
 import com.talbenex.edu.utils.UpdateByMarketUtils;
 import com.talbenex.edu.utils.coreprogress.helper.ProgressHelper;
 import com.talbenex.edu.utils.coreprogress.listener.impl.UIProgressListener;
@@ -195,8 +196,10 @@ public class UpdateDialog extends Dialog {
         uiProgressResponseListener = new UIProgressListener() {
             @Override
             public void onUIProgress(long bytesRead, long contentLength, boolean done) {
-                progress = (int) ((bytesRead * 100) / contentLength);
-                progressBar.setProgress(progress);
+                if (contentLength > 0) {
+                    progress = (int) ((bytesRead * 100) / contentLength);
+                    progressBar.setProgress(progress);
+                }
                 progressTxt.setText(progress2 + "%");
             }
 
@@ -220,7 +223,11 @@ public class UpdateDialog extends Dialog {
         ProgressHelper.addProgressResponseListener(client, uiProgressResponseListener).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                isdownload = false;
+                loadlayout.post(() -> {
+                    loadlayout.setVisibility(View.GONE);
+                    ToastUtil.showToastNetworkRetry();
+                });
             }
 
             @Override
@@ -240,7 +247,7 @@ public class UpdateDialog extends Dialog {
                     while ((len = inputStream.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        progress2 = (int) ((sum * 1.0f / total) * 100);
+                        progress2 = total > 0 ? (int) ((sum * 1.0f / total) * 100) : 0;
                         //下载中，更新
                         uiProgressResponseListener.onProgress(sum, total, true);
                     }
@@ -249,11 +256,14 @@ public class UpdateDialog extends Dialog {
                     IntentUtil.startActionFile(context, file, "application/vnd.android.package-archive");
                     progress = 0;
                     progressBar.setProgress(progress);
-                    loadlayout.setVisibility(View.GONE);
+                    loadlayout.post(() -> loadlayout.setVisibility(View.GONE));
                     isdownload = false;
                 } catch (Exception e) {
                     isdownload = false;
-
+                    loadlayout.post(() -> {
+                        loadlayout.setVisibility(View.GONE);
+                        ToastUtil.showToastNetworkRetry();
+                    });
 
                 } finally {
                     if (inputStream != null) {

@@ -46,7 +46,7 @@ public class QRCodeUtil {
             return null;
         }
         // 长和宽度不符合要求
-        if (width < 0 || height < 0) {
+        if (width <= 0 || height <= 0) {
             return null;
         }
         // Only WriterException is caught here, and an encoding failure also ends in the null

@@ -26,7 +26,8 @@ public class TimeCountdown {
     }
 
     public void endTime(){
-        // Setting -1 makes delayedSmsBtn post nothing new.
+        // Drops the step already posted, and -1 makes delayedSmsBtn post nothing new.
+        mHandler.removeCallbacksAndMessages(null);
         time = -1;
         delayedSmsBtn();
     }

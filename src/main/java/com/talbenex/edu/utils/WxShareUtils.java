@@ -79,7 +79,8 @@ public class WxShareUtils {
 
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        shareImg(mContext, resource, share_media);
+                        // shareImg recycles what it is given, and the loader keeps its own bitmap.
+                        shareImg(mContext, resource.copy(resource.getConfig(), false), share_media);
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.talbenex.edu.net.request;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -67,7 +68,7 @@ public class OkHttpRequest {
         Iterator<String> iterator = map.keySet().iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            sb.append(key).append("=").append(map.get(key));
+            sb.append(key).append("=").append(Uri.encode(String.valueOf(map.get(key))));
             if (iterator.hasNext()) {
                 sb.append("&");
             }
@@ -157,7 +158,7 @@ public class OkHttpRequest {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         for (String key : map.keySet()) {
-            builder.addFormDataPart(key, map.get(key).toString());
+            builder.addFormDataPart(key, map.get(key) == null ? "" : map.get(key).toString());
         }
         for (String key : files.keySet()) {
             // With a repeat name set, every file goes under that one part name. Otherwise each map
@@ -215,7 +216,7 @@ public class OkHttpRequest {
 
         } else if (params.getMethod() == RequestMethod.PUT_L) {
 
-            builder_1 = builder.url(url + params.getUrl() + createDeleteParams(params)).put(null);
+            builder_1 = builder.url(url + params.getUrl() + createDeleteParams(params)).put(new FormBody.Builder().build());
 
         } else if (params.getMethod() == RequestMethod.PUT_JSON) {
 
@@ -251,7 +252,9 @@ public class OkHttpRequest {
             RequestBody body = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), params.getFile());
             builder_1 = builder.url(url + params.getUrl()).post(body);
         } else if (params.getMethod() == RequestMethod.POST_FILE) {
-            builder_1 = builder.url(url + params.getUrl()).post(createPostFileParams(params));
+            // With no files attached, the fields go out as a form POST.
+            MultipartBody fileBody = createPostFileParams(params);
+            builder_1 = builder.url(url + params.getUrl()).post(fileBody != null ? fileBody : createPostParams(params));
         } else {
 
             // Methods with no branch of their own, such as HEAD, are sent as a form POST.
@@ -307,6 +310,7 @@ public class OkHttpRequest {
                 // If the activity is destroyed or finishing, the response is dropped and neither
                 // callback runs. isDestroyed needs API 17.
                 if (Build.VERSION.SDK_INT >= 17 && requestParams.getActivity() != null && (requestParams.getActivity().isDestroyed() || requestParams.getActivity().isFinishing())) {
+                    response.close();
                     return;
                 }
                 // string() reads and closes the body, so it can be read only once.
@@ -337,10 +341,9 @@ public class OkHttpRequest {
 
                     } else {
                         try {
-                            Handler handler = new Handler(Looper.getMainLooper());
                             // Every non-200 code, 401 and 409 included, goes straight to onFailure
-                            // with resultDesc or "".
-                            handler.post(() -> requestParams.getResponseCallback().onFailure(result.getCode(), result.getMsg()));
+                            // with resultDesc or "", when a callback is set.
+                            postErrorMsg(requestParams.getResponseCallback(), result.getCode(), result.getMsg());
                         } catch (Exception e) {
                             LogUtil.LogE(TAG, e.getMessage());
                             postErrorMsg(requestParams.getResponseCallback(), result.getCode(), "数据请求异常");

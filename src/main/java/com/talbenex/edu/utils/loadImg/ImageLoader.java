@@ -8,7 +8,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -99,10 +101,10 @@ public class ImageLoader {
             return;
         // No placeholder is set here, so the view keeps its old image until the rounded one is
         // ready.
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)));
         // Width and height are read when the method is called, so the view should already be laid
         // out.
-        options.override(view.getWidth(),view.getHeight()).centerCrop();
+        options.override(view.getWidth(),view.getHeight());
         Glide.with(context)
                 .load(url)
                 .apply(options)
