@@ -199,22 +199,24 @@ public class AccountJobsTest extends AppTest {
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         login.findViewById(R.id.ll_wx).performClick();
 
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-code-6001";
-        resp.state = "wechat_sdk_demo_test";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = context().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(context(), args));
-
+        // first the send fails (the answer screen closes all the same), then WeChat signs in
         int reports = OpenInstall.getReportRegisterCount();
-        WXEntryActivity entry = next(login, WXEntryActivity.class);
-        assertTrue(entry.isFinishing());
+        for (int errCode : new int[]{BaseResp.ErrCode.ERR_SENT_FAILED, BaseResp.ErrCode.ERR_OK}) {
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = errCode;
+            resp.code = "wx-code-6001";
+            resp.state = "wechat_sdk_demo_test";
+            Bundle bundle = new Bundle();
+            resp.toBundle(bundle);
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = context().getPackageName();
+            args.targetClassName = WXEntryActivity.class.getName();
+            args.bundle = bundle;
+            assertTrue(MMessageActV2.send(context(), args));
+            WXEntryActivity entry = next(login, WXEntryActivity.class);
+            assertTrue(entry.isFinishing());
+        }
         waitFor(() -> login.isFinishing());
         Store.User user = backend.store.byToken(Preferences.getReqToken());
         assertNotNull(user);

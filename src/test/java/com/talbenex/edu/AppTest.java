@@ -73,6 +73,24 @@ public abstract class AppTest {
         } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() != 0);
     }
 
+    /** Waits until every request the app has sent is answered on OkHttp's threads, the answers not yet handled on the main thread. */
+    protected static void arrived() {
+        try {
+            Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
+            field.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() != 0) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("requests not answered in 10 s");
+                }
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Idles the main looper until the condition holds (requests answer on OkHttp's threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

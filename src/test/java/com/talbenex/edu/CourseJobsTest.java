@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,14 @@ import com.talbenex.edu.ui.main.home.VideoDetailsActivity;
 import com.talbenex.edu.ui.main.mine.MineCollectionFragment;
 import com.talbenex.edu.ui.main.mine.MineZskFragment;
 import com.talbenex.edu.ui.main.mine.MyShouCangActivity;
+import com.talbenex.edu.utils.shared_preferences.Preferences;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -369,6 +374,28 @@ public class CourseJobsTest extends AppTest {
         Intent view = shadowOf(classroom).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(expected.get(0).getAsJsonObject().get("mediumWebUrl").getAsString(), view.getDataString());
+
+        // on a device where no app opens that address, the tap opens nothing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        lessonRow(giftGrid, 0).findViewById(R.id.iv_tab_icon).performClick();
+        assertNull(shadowOf(classroom).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClassroomClosedWhileItsListReloadsTakesNoAnswer() {
+        Store.User user = signedIn("13800008009");
+        api("/capi/mediumcollect", user.token, "{\"mediumId\":" + lessonAt(user, 1, 0).get("mediumId").getAsInt() + "}");
+        // pulled to reload, then closed before the answer: the collected lessons, then a refusal (the session ended elsewhere)
+        for (String token : new String[]{user.token, "ended"}) {
+            ActivityController<MyShouCangActivity> classroom = Robolectric.buildActivity(MyShouCangActivity.class).setup();
+            answered();
+            Preferences.saveReqToken(token);
+            MineCollectionFragment collected = (MineCollectionFragment) classroom.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0");
+            pullDown(collected.getView().findViewById(R.id.mCXRecyclerView));
+            arrived();
+            classroom.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------
@@ -427,7 +454,7 @@ public class CourseJobsTest extends AppTest {
         });
     }
 
-    /** A finger pulling the list down from its top far enough to refresh, then letting go. */
+    /** A finger pulling the list down from its top far enough to refresh, then letting go; no frame passes after it. */
     private static void pullDown(RecyclerView list) {
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
@@ -436,7 +463,6 @@ public class CourseJobsTest extends AppTest {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 5 + i * 40, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 410, MotionEvent.ACTION_UP, x, 5 + 40 * 40, 0));
-        frame();
     }
 
     /** Lets a few frames pass (layout, scrolling), not long enough for a player to tick. */

@@ -137,12 +137,17 @@ public class HomeJobsTest extends AppTest {
         assertEquals(String.valueOf(total + 22), first.tvPinglunNum.getText().toString());
         assertEquals("讲得很清楚", text(comments, 0));
 
-        // only the own comment can be deleted, after the confirmation
-        assertEquals(View.GONE, comment(comments, 1).findViewById(R.id.btn_delete).getVisibility());
+        // only the own comments can be deleted, after the confirmation; the second goes before the first is answered
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("再补充一句");
+        dialog.findViewById(R.id.btn_fabu).performClick();
+        waitFor(() -> all.getText().toString().equals(String.valueOf(total + 23)));
+        assertEquals(View.GONE, comment(comments, 2).findViewById(R.id.btn_delete).getVisibility());
         comment(comments, 0).findViewById(R.id.btn_delete).performClick();
         PublicDialog confirm = (PublicDialog) ShadowDialog.getLatestDialog();
-        assertEquals(total + 22, api("/capi/remarkmediumlist", token, "{\"mediumId\":101}").get("total").getAsInt());
+        assertEquals(total + 23, api("/capi/remarkmediumlist", token, "{\"mediumId\":101}").get("total").getAsInt());
         confirm.findViewById(R.id.btn_right).performClick();
+        comment(comments, 1).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> all.getText().toString().equals(String.valueOf(total + 21)));
         assertEquals("第20条", text(comments, 0));
         assertEquals(String.valueOf(total + 21), first.tvPinglunNum.getText().toString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,10 +63,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,6 +217,17 @@ public class MineJobsTest extends AppTest {
         assertEquals("电话：400-800-1234", text(main, R.id.tv_tel));
         assertEquals(String.valueOf(user.id), cachedUser().getUserId());
 
+        // back on the tab, then off it again before the profile's answer is handled: the answer fills nothing
+        LayoutMainBottomBinding bottom = LayoutMainBottomBinding.bind(main.findViewById(R.id.fl_all));
+        bottom.flOne.performClick();
+        answered();
+        bottom.flFour.performClick();
+        arrived();
+        bottom.flOne.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bottom.flFour.performClick();
+        answered();
+        assertEquals("用户" + user.id, text(main, R.id.tv_name));
 
         // each row opens its screen; the role rows open their H5 pages
         Object[][] rows = {
@@ -585,6 +599,28 @@ public class MineJobsTest extends AppTest {
         idleFor(1);
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(shown(service, "反馈"));
+
+        // pictures, then a video in their place: the feedback goes without the pictures
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        File video = new File(dir, "clip.mp4");
+        Files.copy(picture("frame.png", Color.RED).toPath(), video.toPath());
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        service.findViewById(R.id.btnAdd).performClick();
+        FabuKeFuActivity add = next(service, FabuKeFuActivity.class);
+        add.findViewById(R.id.btn_shangchuan_tupian).performClick();
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 0);
+        add.findViewById(R.id.btn_shangchuan_shipin).performClick();
+        waitFor(() -> add.findViewById(R.id.fl_video).getVisibility() == View.VISIBLE);
+        type(add, R.id.et_title, "视频反馈");
+        type(add, R.id.et_content, "视频反馈的内容");
+        add.findViewById(R.id.tv_finish).performClick();
+        waitFor(add::isFinishing);
+        controller.pause().stop().restart().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, row(service, list, "视频反馈").findViewById(R.id.llImg).getVisibility());
     }
 
     @Test

@@ -53,8 +53,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         // Types other than 1 and 2 match no case, so the activity stays open.
         int returnMsgType = baseResp.getType();
         switch (returnMsgType) {
-            // Only error codes denied, cancel and OK are handled. Any other code leaves the
-            // listener uncalled and the activity open.
+            // Denied and cancel toast first; any other failing code, such as a failed send,
+            // reports the failure as they do and closes the activity.
             case RETURN_MSG_TYPE_LOGIN: {
                 //登录回调
                 switch (baseResp.errCode) {
@@ -82,6 +82,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     }
                     break;
                     default:
+                        WxLoginUtils.getInstance().OnWxloginLitener(null);
+                        finish();
                         break;
                 }
             }

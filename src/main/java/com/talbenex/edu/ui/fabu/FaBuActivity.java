@@ -35,6 +35,7 @@ import com.talbenex.edu.utils.permissions.AntiPermissionAllListener;
 import com.talbenex.edu.utils.permissions.AntiPermissionUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,6 +185,11 @@ public class FaBuActivity extends BaseActivity<IBasePresenter, ActivityFaBuBindi
                                         // Takes the sync frame nearest 1 microsecond, which in
                                         // practice is the first key frame. This becomes the cover.
                                         Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                                        try {
+                                            retriever.release();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
                                         // Two chained uploads: the cover goes first, and only its
                                         // success starts the video upload. The loading dialog
                                         // stays open across both steps. It closes on video success
@@ -197,10 +203,8 @@ public class FaBuActivity extends BaseActivity<IBasePresenter, ActivityFaBuBindi
                                                     public void onSuccess(UpLoadFileBean data) {
                                                         // 视频本地地址
                                                         videoUrlBenDi = result.get(0).getRealPath();
-                                                        // 视频封面地址
-                                                        ideaFileLogoUrl = data.getDataList().get(0).getRelativeUrl();
-                                                        // 上传视频
-                                                        updataVideo(bitmap);
+                                                        // 上传视频，封面地址随视频一起保存
+                                                        updataVideo(bitmap, data.getDataList().get(0).getRelativeUrl());
                                                     }
 
                                                     @Override
@@ -340,7 +344,7 @@ public class FaBuActivity extends BaseActivity<IBasePresenter, ActivityFaBuBindi
     }
 
     // 上传视频
-    private void updataVideo(Bitmap bitmap) {
+    private void updataVideo(Bitmap bitmap, String logoUrl) {
         RequestParams.getInstance(mContext)
                 .setUrl("/video/uploads")
                 .addParamFiles("file", new File(videoUrlBenDi))
@@ -351,6 +355,7 @@ public class FaBuActivity extends BaseActivity<IBasePresenter, ActivityFaBuBindi
                         closeLoadingView();
                         // The video URL is taken from the first entry of the response list.
                         videoUrl = data.getDataList().get(0).getRelativeUrl();
+                        ideaFileLogoUrl = logoUrl;
                         mBinding.ivVideo.setImageBitmap(bitmap);
                         // Switching to a video drops the images, so submit sends no image fields.
                         mData.clear();

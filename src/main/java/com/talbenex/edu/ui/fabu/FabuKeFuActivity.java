@@ -35,6 +35,7 @@ import com.talbenex.edu.utils.permissions.AntiPermissionAllListener;
 import com.talbenex.edu.utils.permissions.AntiPermissionUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,20 +130,23 @@ public class FabuKeFuActivity extends BaseActivity<IBasePresenter, ActivityFabuK
                                         // keyframe becomes the cover image uploaded before the
                                         // video itself.
                                         Bitmap bitmap = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);   //调用此方法来获取bitmap
+                                        try {
+                                            mmr.release();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
                                         RequestParams.getInstance(mContext).setUrl("/file/uploads")
                                                 .addParamFiles("file", new File(FileUtils.saveBitmap(mContext, bitmap)))
                                                 .setOnResponseClass(UpLoadFileBean.class).setOnResponse(new IResponseView<UpLoadFileBean>() {
                                             @Override
                                             public void onSuccess(UpLoadFileBean entry) {
                                                 videoUrlBenDi = result.get(0).getRealPath();
-                                                // The cover URL is kept at once, but the video
-                                                // counts as attached only when updataVideo sets
-                                                // videoUrl.
-                                                ideaFileLogoUrl = entry.getDataList().get(0).getRelativeUrl();
+                                                // The cover URL is kept only together with the
+                                                // video, when updataVideo sets videoUrl.
                                                 // The loading view stays open across both uploads;
                                                 // it closes only when the cover upload fails or when
                                                 // updataVideo finishes.
-                                                updataVideo(bitmap);
+                                                updataVideo(bitmap, entry.getDataList().get(0).getRelativeUrl());
                                             }
 
                                             @Override
@@ -265,13 +269,19 @@ public class FabuKeFuActivity extends BaseActivity<IBasePresenter, ActivityFabuK
      * from the image grid to the video frame happen only on success, so a failed upload leaves the
      * view as it was.
      */
-    private void updataVideo(Bitmap bitmap) {
+    private void updataVideo(Bitmap bitmap, String logoUrl) {
         RequestParams.getInstance(mContext).setUrl("/video/uploads").addParamFiles("file", new File(videoUrlBenDi)).setOnResponseClass(UpLoadFileBean.class).setOnResponse(new IResponseView<UpLoadFileBean>() {
             @Override
             public void onSuccess(UpLoadFileBean entry) {
                 closeLoadingView();
                 videoUrl = entry.getDataList().get(0).getRelativeUrl();
+                ideaFileLogoUrl = logoUrl;
                 mBinding.ivVideo.setImageBitmap(bitmap);
+                // Choosing a video drops the images, so the submit request carries no image
+                // fields.
+                mData.clear();
+                imgList = null;
+                faBuItemImgAdapter.notifyDataSetChanged();
                 mBinding.mRecyclerView.setVisibility(View.GONE);
                 mBinding.flVideo.setVisibility(View.VISIBLE);
             }

@@ -64,6 +64,13 @@ public class WebViewActivity extends BaseActivity<IBasePresenter, ActivityWebVie
 
 
     @Override
+    protected void onDestroy() {
+        // The page, its scripts and the bridge go with the screen.
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_left) {

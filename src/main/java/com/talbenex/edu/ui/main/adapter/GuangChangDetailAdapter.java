@@ -258,8 +258,8 @@ public class GuangChangDetailAdapter extends BaseMyAdapter<HomeVideoBean.DataLis
      */
     public void stopVideo() {
         if (null != mCurBinding) {
-            mCurBinding.superVodPlayerView.release();
             VideoPlayStatusUtil.getInstance(mContext).setPlayStatus(mData.get(mCurrentPosition).getMediumId(), VideoPlayStatusUtil.PLAY_TYPE_ID_HOME, mCurBinding.superVodPlayerView.getCurrentPlaybackTime(), mCurBinding.superVodPlayerView.getPlayableDuration());
+            mCurBinding.superVodPlayerView.release();
         }
     }
 

@@ -308,18 +308,18 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
     }
 
     /**
-     * Teardown: stops and releases the current player and records its progress. mCurrentPosition
-     * must still index into mData.
+     * Teardown: records the current player's progress, then stops and releases it.
+     * mCurrentPosition must still index into mData.
      */
     public void stopVideo() {
         if (mCurBinding != null) {
-            mCurBinding.superVodPlayerView.stopPlay();
-            mCurBinding.superVodPlayerView.release();
             int playStatusInt = VideoPlayStatusUtil.PLAY_TYPE_ID_XUEXI;
             if (playStatus != 1 && mData.get(mCurrentPosition).getRecommendStatus() != 1) {
                 playStatusInt = VideoPlayStatusUtil.PLAY_TYPE_ID_SHIKAN;
             }
             VideoPlayStatusUtil.getInstance(mContext).setPlayStatus(mData.get(mCurrentPosition).getMediumId(), playStatusInt, mCurBinding.superVodPlayerView.getCurrentPlaybackTime(), mCurBinding.superVodPlayerView.getPlayableDuration());
+            mCurBinding.superVodPlayerView.stopPlay();
+            mCurBinding.superVodPlayerView.release();
         }
     }
 

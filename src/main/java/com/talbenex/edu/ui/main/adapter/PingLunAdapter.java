@@ -51,14 +51,15 @@ public class PingLunAdapter extends BaseMyAdapter<PingLunListListBean.DataListBe
                                     }
                                     RequestParams.getInstance(mContext)
                                             .setUrl("/capi/delremark")
-                                            .addParams("ideaId", mData.get(position).getIdeaId())
+                                            .addParams("ideaId", mItem.getIdeaId())
                                             .setOnResponse(new IResponseView<Object>() {
                                                 @Override
                                                 public void onSuccess(Object result) {
-                                                    // Removal uses the bound position.
-                                                    // notifyDataSetChanged rebinds every row, so the
-                                                    // remaining rows pick up their new positions.
-                                                    mData.remove(position);
+                                                    // Removal uses the bound item, wherever the list
+                                                    // holds it by then. notifyDataSetChanged rebinds
+                                                    // every row, so the remaining rows pick up their
+                                                    // new positions.
+                                                    mData.remove(mItem);
                                                     notifyDataSetChanged();
                                                     if (mContext instanceof BaseActivity) {
                                                         ((BaseActivity) mContext).closeLoadingView();

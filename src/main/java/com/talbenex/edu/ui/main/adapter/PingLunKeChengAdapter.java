@@ -65,15 +65,16 @@ public class PingLunKeChengAdapter extends BaseMyAdapter<PingLunListKeChengBean.
                                     RequestParams
                                             .getInstance(mContext)
                                             .setUrl(GlobalUrl.API_POST_REMARK_MEDIUM_DEL)
-                                            .addParams("mediumRemarkId", mData.get(position).getMediumRemarkId())
+                                            .addParams("mediumRemarkId", item.getMediumRemarkId())
                                             .setOnResponseClass(DataBean.class)
                                             .setOnResponse(new IResponseView<DataBean>() {
                                                 @Override
                                                 public void onSuccess(DataBean dataBean) {
                                                     // The row is removed from the local list only after
-                                                    // the server confirms. A failed request leaves the
-                                                    // list as it was.
-                                                    mData.remove(position);
+                                                    // the server confirms, by its item, wherever the
+                                                    // list holds it by then. A failed request leaves
+                                                    // the list as it was.
+                                                    mData.remove(item);
                                                     notifyDataSetChanged();
                                                     if (mContext instanceof BaseActivity) {
                                                         ((BaseActivity) mContext).closeLoadingView();

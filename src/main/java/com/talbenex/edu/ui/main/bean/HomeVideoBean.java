@@ -38,7 +38,7 @@ public class HomeVideoBean implements Serializable {
      * One home video entry. Getters return raw values: strings may be null when a key is missing,
      * and ints read 0.
      */
-    public static class DataListBean {
+    public static class DataListBean implements Serializable {
         /**
          * giveCount : 0
          * giveStatus : 0

@@ -89,13 +89,13 @@ public class CourseListFragment extends BaseFragment<VideoPresenter, FragmentCou
         mBinding.tvJiage.setText(DataList.get(0).getSalePriceStr());
         courseLowAdapter.setPayStatus(DataList.get(0).getPayStatus());
         // A pay status of 1 means the catalog is bought, so the pay bar is hidden and the bottom
-        // padding removed. Otherwise 50 px stays clear for the bar.
+        // padding removed. Otherwise 50 dp stays clear for the bar.
         if (DataList.get(0).getPayStatus() == 1) {
             mBinding.cvPayAll.setVisibility(View.GONE);
             mBinding.mCXRecyclerView.setPadding(0, 0, 0, WindowUtil.dp2px(0));
         } else {
             mBinding.cvPayAll.setVisibility(View.VISIBLE);
-            mBinding.mCXRecyclerView.setPadding(0, 0, 0, 50);
+            mBinding.mCXRecyclerView.setPadding(0, 0, 0, WindowUtil.dp2px(50));
         }
 
         // A refresh replaces the list, while load-more below only appends to it.

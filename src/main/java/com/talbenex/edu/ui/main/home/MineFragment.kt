@@ -196,10 +196,11 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
                     HLog.e("用户数据" + Gson().toJson(data))
                     Preferences.saveUserInfo(str)
                     // setData reads only the stored copy, so it has to run after saveUserInfo.
-                    // onFailure does nothing, so the last saved profile stays on screen.
+                    // onFailure shows the last saved profile.
                     setData()
                 } override fun onFailure(code: Int, errorMsg: String?) {
-
+                    super.onFailure(code, errorMsg)
+                    setData()
                 }
             })
             .request()
@@ -213,6 +214,8 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
     }
 
     private fun setData() {
+        // An answer that comes after the view is gone has nothing to fill.
+        if (view == null) return
         val userInfo = Preferences.getUserInfo()
         // Parsing happens only when a non-empty stored string exists.
         if (!userInfo?.isNullOrEmpty()!!) {

@@ -64,7 +64,7 @@ public class OneFragment extends BaseFragment<FragmentOnePresenter, FragmentOneB
                 if (position >= listNews.size()) {
                     guangChangDetailAdapter.onResume();
                     listNews.addAll(listNews);
-                    guangChangDetailAdapter.notifyItemRangeChanged(p, listNews.size());
+                    guangChangDetailAdapter.notifyItemRangeInserted(p, listNews.size() / 2);
                 }
                 // The index passed on is one less than the layout position.
                 onPageSelecteds(view, position - 1);

@@ -217,9 +217,10 @@ public class TieZiDetailsActivity extends BaseActivity<IBasePresenter, ActivityT
                     ToastUtil.showToast("评论内容不能为空");
                     return;
                 }
+                String ideaText = mBinding.etContent.getText().toString();
                 RequestParams.getInstance(mContext).setUrl("/capi/remarkidea")
                         .addParams("parentIdeaId", dataListBean.getIdeaId())
-                        .addParams("ideaText", mBinding.etContent.getText().toString())
+                        .addParams("ideaText", ideaText)
                         .setOnResponseClass(PingLunFaBuBean.class)
                         .setOnResponse(new IResponseView<PingLunFaBuBean>() {
                             @Override
@@ -232,15 +233,14 @@ public class TieZiDetailsActivity extends BaseActivity<IBasePresenter, ActivityT
                                 PingLunListListBean.DataListBean dataListBean = new PingLunListListBean.DataListBean();
                                 dataListBean.setGiveCount(0);
                                 dataListBean.setCreateTimeStr("刚刚");
-                                dataListBean.setIdeaText(mBinding.etContent.getText().toString());
+                                dataListBean.setIdeaText(ideaText);
                                 dataListBean.setUserNikname(UserInfoUtils.getInstance().getUserInfo().getUserNikname());
                                 dataListBean.setUserPortraitUrl(UserInfoUtils.getInstance().getUserInfo().getUserPortraitUrl());
-                                dataListBean.setIdeaText(mBinding.etContent.getText().toString());
+                                dataListBean.setIdeaText(ideaText);
                                 List<PingLunListListBean.DataListBean> dataListBeanList = new ArrayList<>();
                                 dataListBeanList.add(dataListBean);
-                                // The new comment is shown at the top without reloading the list.
-                                // It must be built before etContent is cleared below, because its
-                                // text is read from that field.
+                                // The new comment, with the text that was posted, is shown at the
+                                // top without reloading the list.
                                 listNews.addAll(0, dataListBeanList);
                                 pingLunAdapter.notifyDataSetChanged();
                                 mBinding.etContent.setText("");
@@ -277,12 +277,12 @@ public class TieZiDetailsActivity extends BaseActivity<IBasePresenter, ActivityT
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stores the playback time and playable duration under the post id with type
+        // PLAY_TYPE_ID_XUEXI, read before the player is released and reset.
+        VideoPlayStatusUtil.getInstance(mContext).setPlayStatus(dataListBean.getIdeaId(), VideoPlayStatusUtil.PLAY_TYPE_ID_XUEXI, mBinding.superVodPlayerView.getCurrentPlaybackTime(), mBinding.superVodPlayerView.getPlayableDuration());
         mBinding.superVodPlayerView.release();
         if (mBinding.superVodPlayerView.getPlayerMode() != SuperPlayerDef.PlayerMode.FLOAT) {
             mBinding.superVodPlayerView.resetPlayer();
         }
-        // Stores the playback time and playable duration under the post id with type
-        // PLAY_TYPE_ID_XUEXI.
-        VideoPlayStatusUtil.getInstance(mContext).setPlayStatus(dataListBean.getIdeaId(), VideoPlayStatusUtil.PLAY_TYPE_ID_XUEXI, mBinding.superVodPlayerView.getCurrentPlaybackTime(), mBinding.superVodPlayerView.getPlayableDuration());
     }
 }

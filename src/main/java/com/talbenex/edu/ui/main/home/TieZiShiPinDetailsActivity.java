@@ -121,9 +121,10 @@ public class TieZiShiPinDetailsActivity extends BaseActivity<IBasePresenter, Act
                     ToastUtil.showToast("评论内容不能为空");
                     return;
                 }
+                String ideaText = mBinding.etContent.getText().toString();
                 RequestParams.getInstance(mContext).setUrl("/capi/remarkidea")
                         .addParams("parentIdeaId", dataListBean.getIdeaId())
-                        .addParams("ideaText", mBinding.etContent.getText().toString())
+                        .addParams("ideaText", ideaText)
                         .setOnResponseClass(PingLunFaBuBean.class)
                         .setOnResponse(new IResponseView<PingLunFaBuBean>() {
                             @Override
@@ -133,8 +134,8 @@ public class TieZiShiPinDetailsActivity extends BaseActivity<IBasePresenter, Act
                                 PingLunListListBean.DataListBean dataListBean = new PingLunListListBean.DataListBean();
                                 dataListBean.setGiveCount(0);
                                 dataListBean.setCreateTimeStr("刚刚");
-                                // The text must be read here, before etContent is cleared below.
-                                dataListBean.setIdeaText(mBinding.etContent.getText().toString());
+                                // The text that was posted, whatever the box holds by now.
+                                dataListBean.setIdeaText(ideaText);
                                 // The new row uses the fixed name "我" and the current user id, and
                                 // sets no portrait. The header comment count is not changed here.
                                 dataListBean.setUserNikname("我");

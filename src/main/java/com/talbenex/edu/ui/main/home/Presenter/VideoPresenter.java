@@ -79,7 +79,8 @@ public class VideoPresenter extends BasePresenter<VideoVew, FragmentOneModel> {
                                 mView.hideLoading(0);
                             }
                         }
-                        if (bean == null){
+                        // With no view left for the catalog, the answer has nowhere to go.
+                        if (bean == null || MyApplication.getInstance().VideoVews.get(mediaCatalogId) == null){
 
                             return;
                         }
@@ -106,9 +107,11 @@ public class VideoPresenter extends BasePresenter<VideoVew, FragmentOneModel> {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        for (VideoVew mView : MyApplication.getInstance().VideoVews.get(mediaCatalogId)
-                        ) {
-                            mView.hideLoading(0);
+                        if (MyApplication.getInstance().VideoVews.get(mediaCatalogId) != null) {
+                            for (VideoVew mView : MyApplication.getInstance().VideoVews.get(mediaCatalogId)
+                            ) {
+                                mView.hideLoading(0);
+                            }
                         }
                     }
                 }).postJson();
