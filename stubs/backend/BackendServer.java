@@ -146,8 +146,9 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /** Sets the handler of path; the one it replaces comes back (null for a new path), so a test can put it back. */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     /** A plain H5 page at path. */

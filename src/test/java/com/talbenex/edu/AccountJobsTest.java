@@ -53,6 +53,7 @@ import java.io.File;
 import java.net.ServerSocket;
 
 import backend.AccountApi;
+import backend.BackendServer;
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
 
@@ -180,6 +181,17 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", Preferences.getReqToken());
 
+        // a sign-in answered with an empty token closes the loading dialog
+        this.<EditText>view(page, R.id.et_passWord).setText("pass6003");
+        BackendServer.Handler login = backend.route("/capi/userlogin", call -> java.util.Collections.singletonMap("reqToken", ""));
+        try {
+            page.findViewById(R.id.tv_login).performClick();
+            waitFor(() -> "获取token失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.route("/capi/userlogin", login);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         this.<EditText>view(page, R.id.et_passWord).setText("pass6003");
         page.findViewById(R.id.tv_login).performClick();
         waitFor(() -> !Preferences.getReqToken().isEmpty());
@@ -244,7 +256,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void settingsShowVersionOfferUpdateDownloadItAndLogOut() {
+    public void settingsShowVersionOfferUpdateDownloadItAndLogOut() throws Exception {
         Store.User user = signedIn("13766000005");
         String token = Preferences.getReqToken();
         SettingActivity settings = start(SettingActivity.class);
@@ -281,6 +293,21 @@ public class AccountJobsTest extends AppTest {
         Intent install = shadowOf(context()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         dialog.dismiss();
+
+        // a logout that fails keeps the session
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("edu.base.url", "http://127.0.0.1:" + port);
+        try {
+            settings.findViewById(R.id.tv_exit).performClick();
+            waitFor(() -> "退出登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("edu.base.url", backend.url());
+        }
+        assertEquals(token, Preferences.getReqToken());
+        assertFalse(settings.isFinishing());
 
         settings.findViewById(R.id.tv_exit).performClick();
         waitFor(() -> settings.isFinishing());

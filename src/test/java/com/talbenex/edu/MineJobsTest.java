@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.talbenex.edu.databinding.LayoutMainBottomBinding;
 import com.talbenex.edu.net.GlobalUrl;
 import com.talbenex.edu.ui.fabu.FabuKeFuActivity;
@@ -47,6 +48,7 @@ import com.talbenex.edu.ui.main.mine.MyMessageActivity;
 import com.talbenex.edu.ui.main.mine.MyOrderActivity;
 import com.talbenex.edu.ui.main.mine.MyServiceActivity;
 import com.talbenex.edu.ui.main.mine.MyShouCangActivity;
+import com.talbenex.edu.ui.main.mine.OptionsFragment;
 import com.talbenex.edu.ui.main.mine.MyJiaYuanActivity;
 import com.talbenex.edu.ui.main.mine.SettingActivity;
 import com.talbenex.edu.ui.main.mine.TiXianActivity;
@@ -287,10 +289,11 @@ public class MineJobsTest extends AppTest {
         returnTo(basic, name);
         waitFor(() -> "张三".equals(text(basic, R.id.tv_user_name)));
 
-        // sex: shown 女, one tap on 男 selects it
+        // sex: shown 女, one tap on 男 selects it and a second tap on 男 keeps it
         assertEquals("女", text(basic, R.id.tv_sex));
         basic.findViewById(R.id.rl_sex).performClick();
         ModifyUserInfoActivity sex = next(basic, ModifyUserInfoActivity.class);
+        sex.findViewById(R.id.tv_m).performClick();
         sex.findViewById(R.id.tv_m).performClick();
         sex.findViewById(R.id.tv_submit).performClick();
         waitFor(sex::isFinishing);
@@ -378,6 +381,12 @@ public class MineJobsTest extends AppTest {
         college.findViewById(R.id.llZl).performClick();
         WebViewActivity page = next(college, WebViewActivity.class);
         assertEquals(GlobalUrl.getBaseUrl() + "/capi/zhuli", page.getIntent().getStringExtra("h5url"));
+
+        // the lists' answers that come after the screen is left find no view to update
+        synchronized (backend.store) {
+            Robolectric.buildActivity(MyCollegeActivity.class).setup().pause().stop().destroy();
+        }
+        answered();
     }
 
     // ---- job 26: orders -----------------------------------------------------------------
@@ -463,6 +472,19 @@ public class MineJobsTest extends AppTest {
         MobclickAgent.onKillProcess(RuntimeEnvironment.getApplication());   // it saves what it holds, as when the app exits
         waitFor(() -> umengEvents().contains("exchangeCashSuccess"));
 
+        // a rate that does not divide the balance, or a zero one, still opens the options screen
+        JsonObject rates = backend.store.seed().getAsJsonObject("mine");
+        try {
+            rates.addProperty("coinExOption", "3");
+            ExchangeActivity thirds = start(ExchangeActivity.class, new Intent().putExtra("type", "2").putExtra("count", "20"));
+            assertTrue(text(thirds, R.id.tv_type).contains("可兑换6.67期权"));
+            rates.addProperty("coinExOption", "0");
+            ExchangeActivity none = start(ExchangeActivity.class, new Intent().putExtra("type", "2").putExtra("count", "20"));
+            assertTrue(text(none, R.id.tv_type).contains("可兑换0.00期权"));
+        } finally {
+            rates.addProperty("coinExOption", "20");
+        }
+
         // options: over the balance and a bad ID number are refused, then 20 coins -> 1 option
         benefits.findViewById(R.id.tvQqBg).performClick();
         ExchangeActivity option = next(benefits, ExchangeActivity.class);
@@ -515,6 +537,9 @@ public class MineJobsTest extends AppTest {
         type(withdraw, R.id.et_number, "9");
         withdraw.findViewById(R.id.tv_submit).performClick();
         assertEquals("必须满十元才能提现", toast());
+        type(withdraw, R.id.et_number, "1..2");
+        withdraw.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入正确的金额", toast());
         type(withdraw, R.id.et_number, "12");
         withdraw.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入账户名称", toast());
@@ -539,6 +564,16 @@ public class MineJobsTest extends AppTest {
         WithdrawalActivity later = start(WithdrawalActivity.class, new Intent().putExtra("money", "3.00"));
         waitFor(() -> text(later, R.id.et_bank_name).equals("工商银行北京分行"));
         assertEquals(ID_NUMBER, text(later, R.id.et_id_card));
+
+        // the tabs' answers that come after the screen is left find no view to update
+        synchronized (backend.store) {
+            ActivityController<MyAnterestsActivity> left = Robolectric.buildActivity(MyAnterestsActivity.class).setup();
+            androidx.viewpager.widget.ViewPager leftPager = left.get().findViewById(R.id.mViewPager);
+            leftPager.setCurrentItem(1);
+            leftPager.setCurrentItem(2);
+            left.pause().stop().destroy();
+        }
+        answered();
     }
 
     /** The event ids the analytics SDK has stored (ua.db, table __et, under the first application it was given). */
@@ -554,6 +589,39 @@ public class MineJobsTest extends AppTest {
             }
         }
         return ids;
+    }
+
+    @Test
+    public void optionsTabComesBackAtItsFirstPage() {
+        signUp("13923000009", "");
+        for (int i = 0; i < 21; i++) {
+            ExchangeActivity option = start(ExchangeActivity.class, new Intent().putExtra("type", "2").putExtra("count", "100"));
+            type(option, R.id.et_name, "1");
+            type(option, R.id.et_idCard, ID_NUMBER);
+            option.findViewById(R.id.tv_submit).performClick();
+            waitFor(option::isFinishing);
+        }
+        ActivityController<MyAnterestsActivity> controller = Robolectric.buildActivity(MyAnterestsActivity.class).setup();
+        MyAnterestsActivity benefits = controller.get();
+        ((androidx.viewpager.widget.ViewPager) benefits.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        RecyclerView options = null;
+        for (Fragment f : benefits.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OptionsFragment) {
+                options = f.getView().findViewById(R.id.recycleView);
+            }
+        }
+        // the list's adapter wraps the banner, the balance and the rows in a refresh header and a load-more footer
+        answered();
+        assertEquals(20, options.getAdapter().getItemCount() - 4);
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        laidOut(benefits);
+        options.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        answered();
+        assertEquals(21, options.getAdapter().getItemCount() - 4);
+        // coming back shows the first page again
+        controller.pause().stop().restart().resume();
+        answered();
+        assertEquals(20, options.getAdapter().getItemCount() - 4);
     }
 
     // ---- jobs 30, 31: feedback and messages ---------------------------------------------
@@ -625,7 +693,7 @@ public class MineJobsTest extends AppTest {
 
     @Test
     public void messagesPageAndOpenTheFeedbackAnswer() {
-        signedIn("13923000008");
+        Store.User user = signedIn("13923000008");
         MyServiceActivity service = start(MyServiceActivity.class);
         for (int i = 1; i <= 21; i++) {
             addFeedback(service, "反馈" + i, false);
@@ -636,6 +704,20 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() - 2 == 20);
         assertNotNull(shown(messages, "“反馈21”已收到"));
 
+        // a load-more the server refuses is asked for again by the next one
+        String token;
+        synchronized (backend.store) {
+            token = user.token;
+            user.token = null;
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        laidOut(messages);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        answered();
+        synchronized (backend.store) {
+            user.token = token;
+        }
+        assertEquals(20, list.getAdapter().getItemCount() - 2);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         laidOut(messages);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

@@ -81,13 +81,13 @@ class CashFragment : BaseFragment<IBasePresenter, FragmentCashBinding>() {
                     }
                     // Both completion calls run whichever gesture started the load, so no spinner
                     // is left running.
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).loadMoreComplete()
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).refreshComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.refreshComplete()
                 }
 
                 override fun onSuccess(dataBean: CashBean?) {
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).loadMoreComplete()
-                    requireView().findViewById<CXRecyclerView>(R.id.recycleView).refreshComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.refreshComplete()
                     dataBean?.run { setData(this) }
                 }
             }).request()

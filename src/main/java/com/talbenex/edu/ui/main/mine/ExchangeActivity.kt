@@ -133,7 +133,8 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
                 return
             }
         } catch (e: Exception) {
-            e.printStackTrace()
+            ToastUtil.showToast("请输入正确的数量")
+            return
         }
         val etIdCard = findViewById<EditText>(R.id.et_idCard)?.text.toString().trim()
         if (etIdCard.isEmpty()) {
@@ -185,7 +186,8 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
                 return
             }
         } catch (e: Exception) {
-            e.printStackTrace()
+            ToastUtil.showToast("请输入正确的数量")
+            return
         }
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
@@ -286,9 +288,11 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
                 findViewById<TextView>(R.id.tv_type)?.visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_idCard)?.visibility = View.VISIBLE
                 findViewById<View>(R.id.view_line)?.visibility = View.VISIBLE
-                // Options available = balance / coins per option. For example, count "100" and
-                // coinExOption "20" give 5, shown as "5.00". A missing rate falls back to "0".
-                val number = BigDecimal(count).divide(BigDecimal(data.coinExOption ?: "0"))
+                // Options available = balance / coins per option, to two places. For example,
+                // count "100" and coinExOption "20" give 5, shown as "5.00"; "100" and "3" give
+                // "33.33". A missing or zero rate shows "0.00".
+                val rate = BigDecimal(data.coinExOption ?: "0")
+                val number = if (rate.signum() == 0) BigDecimal.ZERO else BigDecimal(count).divide(rate, 2, RoundingMode.HALF_DOWN)
                 findViewById<TextView>(R.id.tv_type)?.text =
                     "当前可用元世界币" + count + "枚，可兑换" + mDecimalFormat.format(number) + "期权"
 

@@ -164,11 +164,11 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
             return
         }
 
-        // Loading id 1 is hidden when either request fails and when the user-info request
-        // succeeds.
+        // Loading id 1 is hidden when either request fails, when the token comes back empty and
+        // when the user-info request succeeds.
         showLoading(1)
         RequestParams().setMethod(RequestMethod.POST_JSON).setUrl("/capi/userlogin")
-            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.text.toString())
+            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.text.toString().trim())
             .addParams("loginPass", findViewById<ClearEditText>(R.id.et_passWord)?.text.toString())
             .setOnResponseClass(TokenBean::class.java)
             .setOnResponse(object : IResponseView<TokenBean>() {
@@ -181,6 +181,7 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                     // A null or empty token stops here, before the user-info request is sent.
                     if (data?.reqToken.isNullOrEmpty()){
                         ToastUtil.showToast("获取token失败")
+                        hideLoading(1)
                         return
                     }
                     // Same capture as the WeChat path. The token is saved only after the user info
@@ -201,6 +202,7 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                                  */
                                 OpenInstall.reportRegister();
                                 MainActivity.actionStart(mContext)
+                                finish()
                             }
 
                             override fun onFailure(code: Int, errorMsg: String?) {

@@ -167,8 +167,8 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
             return
         }
         val phone = findViewById<ClearEditText?>(R.id.et_phone)?.getText().toString()
-        // Only the length is checked, and only after trimming: " 13800000000 " passes, while the
-        // untrimmed text is what gets sent.
+        // Only the length is checked, and only after trimming: " 13800000000 " passes, and the
+        // trimmed number is what gets sent.
         if (phone.trim { it <= ' ' }.length != 11) {
             ToastUtil.showToast("输入手机号不合法")
             return
@@ -177,7 +177,7 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
         RequestParams()
             .setMethod(RequestMethod.POST_JSON)
             .setUrl("/capi/usercode")
-            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.getText().toString())
+            .addParams("userTel", phone.trim { it <= ' ' })
             .setOnResponseClass(UsercoinBean::class.java)
             .setOnResponse(object : IResponseView<UsercoinBean?>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
@@ -227,7 +227,7 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
         showLoading(2)
         RequestParams()
             .setMethod(RequestMethod.POST_JSON).setUrl("/capi/userlogin")
-            .addParams("userTel", findViewById<ClearEditText>(R.id.et_phone)?.getText().toString())
+            .addParams("userTel", phone)
             .addParams("verifyCode", findViewById<EditText>(R.id.et_code)?.getText().toString())
             .setOnResponseClass(TokenBean::class.java)
             .setOnResponse(object : IResponseView<TokenBean?>() {

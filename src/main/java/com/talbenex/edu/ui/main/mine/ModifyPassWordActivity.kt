@@ -88,7 +88,7 @@ class ModifyPassWordActivity :BaseActivity<IBasePresenter,ActivityModifyPassword
                 RequestParams().setMethod(RequestMethod.POST_JSON)
                     .setUrl("/capi/userpw")
                     .addParams("oldPass",findViewById<ClearEditText>(R.id.et_password)?.text.toString())
-                    .addParams("newPass",findViewById<ClearEditText>(R.id.et_confirmPassword)?.text.toString())
+                    .addParams("newPass",findViewById<ClearEditText>(R.id.et_confirmPassword)?.text.toString().trim())
                     .setOnResponseClass(UsercoinBean::class.java)
                     .setOnResponse(object :IResponseView<UsercoinBean>(){
                         // The screen closes only on success; on failure the entered passwords stay

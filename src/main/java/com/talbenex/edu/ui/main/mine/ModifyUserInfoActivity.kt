@@ -84,31 +84,17 @@ class ModifyUserInfoActivity : BaseActivity<IBasePresenter, ActivityModifyInfoBi
             R.id.tv_submit -> {
                 submit()
             }
-            // Each tap flips sex between "1" and "2" and moves the check icon to match, so the
-            // icons and the stored code stay in step.
+            // Each option selects its own sex, "1" or "2", and moves the check icon to it, so the
+            // icons and the stored code stay in step; tapping the selected one keeps it.
             R.id.tv_m -> {
-                if (sex == "1") {
-                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-                    sex = "2"
-                }
-                else {
-                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-                    sex = "1"
-                }
+                findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+                findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+                sex = "1"
             }
             R.id.tv_w -> {
-                if (sex == "1") {
-                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-                    sex = "2"
-                }
-                else {
-                    findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
-                    findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
-                    sex = "1"
-                }
+                findViewById<TextView>(R.id.tv_m).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_un_check, 0, 0, 0)
+                findViewById<TextView>(R.id.tv_w).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check, 0, 0, 0)
+                sex = "2"
             }
         }
     }

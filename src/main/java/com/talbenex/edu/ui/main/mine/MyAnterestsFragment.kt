@@ -100,6 +100,7 @@ class MyAnterestsFragment :
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
+                    super.onFailure(code, errorMsg)
                 }
             }).request()
     }
@@ -113,7 +114,7 @@ class MyAnterestsFragment :
             .setOnResponse(object : IResponseView<UsercoinBean>() {
 
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    if (requireView().findViewById<CXRecyclerView>(R.id.recycleView)==null) return
+                    if (view?.findViewById<CXRecyclerView>(R.id.recycleView)==null) return
                     // Both indicators are ended because the request does not record whether
                     // refresh or load-more started it.
                     requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
@@ -126,7 +127,7 @@ class MyAnterestsFragment :
                 }
 
                 override fun onSuccess(data: UsercoinBean?) {
-                    if (requireView().findViewById<CXRecyclerView>(R.id.recycleView)==null) return
+                    if (view?.findViewById<CXRecyclerView>(R.id.recycleView)==null) return
                     requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
                     requireView().findViewById<CXRecyclerView>(R.id.recycleView)?.refreshComplete()
                     // A null body keeps the previous userCoinBean, and setData still runs with it.
@@ -142,6 +143,7 @@ class MyAnterestsFragment :
         // Header rows (banner, then exchange card) are added only when rebuilding from page 1.
         if (page == 1) {
             mDatas.clear()
+            mBanner.clear()
             //banner
             /**轮播图*/
             mBanner.add("1")

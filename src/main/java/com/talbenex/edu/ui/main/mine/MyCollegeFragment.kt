@@ -64,8 +64,8 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                         override fun onSuccess(data: MyCollegeBean?) {
                             // Both spinners are stopped, because either a refresh or a load-more
                             // may have started this request.
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             // Page 1 replaces the list and later pages append to it. A refresh
                             // therefore drops rows loaded before it.
                             if(page==1){
@@ -75,17 +75,17 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                             // This checks the whole accumulated list. An empty later page keeps
                             // the rows already shown and stays on the content view.
                             if (listData.isNullOrEmpty()){
-                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
+                                view?.findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
                             }else{
-                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
+                                view?.findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
                             }
                             adapter?.notifyDataSetChanged()
                         }
 
                         override fun onFailure(code: Int, errorMsg: String?) {
-                            requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
+                            view?.findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             // This undoes the increment from onLoadMore, so the next load-more
                             // asks for the same page again. Page never drops below 1.
                             if(page>1){
@@ -101,25 +101,25 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                     .setOnResponseClass(MyCollegeBean::class.java)
                     .setOnResponse(object :IResponseView<MyCollegeBean>(){
                         override fun onSuccess(data: MyCollegeBean?) {
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             if(page==1){
                                 listData?.clear()
                             }
                             listData?.addAll(data?.dataList!!)
 
                             if (listData.isNullOrEmpty()){
-                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
+                                view?.findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
                             }else{
-                                requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
+                                view?.findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
                             }
                             adapter?.notifyDataSetChanged()
                         }
 
                         override fun onFailure(code: Int, errorMsg: String?) {
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view).refreshComplete()
-                            requireView().findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view).loadMoreComplete()
-                            requireView().findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
+                            view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
+                            view?.findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
                             if(page>1){
                                 page--
                             }

@@ -105,6 +105,10 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter, Activity
 
     @Override
     public void getMyMessageFailure(String msg) {
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         stopLoad();
     }
 

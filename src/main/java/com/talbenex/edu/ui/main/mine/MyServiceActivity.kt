@@ -95,8 +95,8 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
         if (list != null) list!!.clear()
         if (data?.dataList != null && !data.dataList.isNullOrEmpty()) {
             list?.addAll(data.dataList!!)
-            adapter?.notifyDataSetChanged()
         }
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onClick(v: View?) {
@@ -108,6 +108,7 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
             R.id.ll_phone -> {
                 if (datas?.serviceTel.isNullOrEmpty()) {
                     ToastUtil.showToast("获取电话失败！请重试进入页面")
+                    return
                 }
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:" + datas?.serviceTel ?: "")

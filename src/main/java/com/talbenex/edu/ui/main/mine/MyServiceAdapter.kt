@@ -113,27 +113,33 @@ class MyServiceAdapter(activty: Activity, list: ArrayList<ServiceBean.DataList?>
 
         // 图片点击放大查看
         if (!img1.isNullOrEmpty()){
-            // The second argument is the start index in mediaList: 0, 1 and 2 for the first,
-            // second and third image.
+            // The second argument is the start index in mediaList, which holds only the set
+            // images: the second image is at 0 when the first is empty, the third is always last.
             vh.ivImg1?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View) {
                     ImgBigLookUtils.lookBig(mContext, 0, mediaList)
                 }
             })
+        } else {
+            vh.ivImg1?.setOnClickListener(null)
         }
         if (!img2.isNullOrEmpty()){
             vh.ivImg2?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View) {
-                    ImgBigLookUtils.lookBig(mContext, 1, mediaList)
+                    ImgBigLookUtils.lookBig(mContext, if (img1.isNullOrEmpty()) 0 else 1, mediaList)
                 }
             })
+        } else {
+            vh.ivImg2?.setOnClickListener(null)
         }
         if (!img3.isNullOrEmpty()){
             vh.ivImg3?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View) {
-                    ImgBigLookUtils.lookBig(mContext, 2, mediaList)
+                    ImgBigLookUtils.lookBig(mContext, mediaList.size - 1, mediaList)
                 }
             })
+        } else {
+            vh.ivImg3?.setOnClickListener(null)
         }
 
         // 删除

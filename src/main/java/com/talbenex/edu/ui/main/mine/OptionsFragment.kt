@@ -53,6 +53,7 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
     }
 
     override fun onUserVisible() {
+        page = 1
         initView()
     }
 
@@ -70,8 +71,8 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
             .setOnResponseClass(OptionsBean::class.java)
             .setOnResponse(object : IResponseView<OptionsBean>() {
                 override fun onSuccess(data: OptionsBean?) {
-                    (requireView().findViewById<CXRecyclerView>(R.id.recycleView)).loadMoreComplete()
-                    (requireView().findViewById<CXRecyclerView>(R.id.recycleView)).refreshComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.refreshComplete()
                     setData(data)
                 }
                 override fun onFailure(code: Int, errorMsg: String?) {
@@ -80,8 +81,8 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
                     if (page>1){
                         page--
                     }
-                    (requireView().findViewById<CXRecyclerView>(R.id.recycleView)).loadMoreComplete()
-                    (requireView().findViewById<CXRecyclerView>(R.id.recycleView)).refreshComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.loadMoreComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycleView)?.refreshComplete()
 
 
                 }
@@ -94,6 +95,7 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
         if (page==1){
             list.clear()
             mDatas.clear()
+            mBanner.clear()
             mBanner.add("1")
             mBanner.add("2")
             mDatas.add(mBanner)

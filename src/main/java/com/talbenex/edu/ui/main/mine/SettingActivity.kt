@@ -108,6 +108,5 @@ class SettingActivity : BaseActivity<IBasePresenter, ActivitySettingBinding>(){
                 }
             })
             .request()
-        Preferences.clearUser()
     }
 }

@@ -57,7 +57,8 @@ private fun submit(){
             return
         }
     } catch (e: Exception) {
-        e.printStackTrace()
+        ToastUtil.showToast("请输入正确的金额")
+        return
     }
     if (findViewById<EditText>(R.id.et_name)?.text.isNullOrEmpty()) {
         ToastUtil.showToast("请输入账户名称")

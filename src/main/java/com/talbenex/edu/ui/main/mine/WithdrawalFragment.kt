@@ -70,15 +70,15 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
                 override fun onSuccess(data: WithdrawalBean?) {
                     // Both indicators are stopped because either a refresh or a load-more may have
                     // started this request.
-                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).loadMoreComplete()
-                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).refreshComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
                     setData(data)
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     super.onFailure(code, errorMsg)
-                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).loadMoreComplete()
-                    requireView().findViewById<CXRecyclerView>(R.id.recycle_view).refreshComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
+                    view?.findViewById<CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
                     // Page 1 is never decremented.
                     if (page >1)
                         {
@@ -95,6 +95,7 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
         // records.
         if (page == 1) {
             mDatas.clear()
+            mBanner.clear()
             mBanner.add("1")
             mBanner.add("2")
             mDatas.add(mBanner)
