@@ -59,14 +59,7 @@ public abstract class AppTest {
 
     /** Idles until every request the app has sent is answered and its answer handled, those it sends then included. */
     protected static void answered() {
-        Dispatcher dispatcher;
-        try {
-            Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
-            field.setAccessible(true);
-            dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Dispatcher dispatcher = dispatcher();
         do {
             waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,18 +68,27 @@ public abstract class AppTest {
 
     /** Waits until every request the app has sent is answered on OkHttp's threads, the answers not yet handled on the main thread. */
     protected static void arrived() {
+        Dispatcher dispatcher = dispatcher();
+        long end = System.currentTimeMillis() + 10000;
         try {
-            Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
-            field.setAccessible(true);
-            Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
-            long end = System.currentTimeMillis() + 10000;
             while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() != 0) {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("requests not answered in 10 s");
                 }
                 Thread.sleep(20);
             }
-        } catch (ReflectiveOperationException | InterruptedException e) {
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dispatcher of the app's one OkHttp client, which runs every request it sends. */
+    private static Dispatcher dispatcher() {
+        try {
+            Field field = OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
+            field.setAccessible(true);
+            return ((OkHttpClient) field.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
