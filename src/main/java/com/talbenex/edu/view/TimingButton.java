@@ -23,14 +23,14 @@ public class TimingButton extends TextView {
 
     public TimingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index 0 to 4 of the TimingButton styleable. Defaults are 60000 ms
-        // in total and 1000 ms per tick.
+        // Attributes are read by their TimingButton styleable indices. Defaults are 60000 ms in
+        // total and 1000 ms per tick.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TimingButton);
-        total = typedArray.getInteger(4, 60000);
-        interval = typedArray.getInteger(3, 1000);
-        psText = typedArray.getString(1);
-        firstTextColor = typedArray.getInteger(0, getResources().getColor(R.color.global_color));
-        secondTextColor = typedArray.getInteger(2, getResources().getColor(R.color.color_gray_BDBDBD));
+        total = typedArray.getInteger(R.styleable.TimingButton_tb_eTotalTime, 60000);
+        interval = typedArray.getInteger(R.styleable.TimingButton_tb_dInterval, 1000);
+        psText = typedArray.getString(R.styleable.TimingButton_tb_bPsText);
+        firstTextColor = typedArray.getInteger(R.styleable.TimingButton_tb_aFirstTextColor, getResources().getColor(R.color.global_color));
+        secondTextColor = typedArray.getInteger(R.styleable.TimingButton_tb_cSecondTextColor, getResources().getColor(R.color.color_gray_BDBDBD));
         setBackgroundResource(R.drawable.btn_timing_default);
         typedArray.recycle();
         // The extra 500 ms keeps the shown seconds whole when ticks arrive a few ms late. Ticks
