@@ -160,7 +160,7 @@ public class UpdateDialog extends Dialog {
 
                         @Override
                         public void failed() {
-                           SettingPermissionDialog.getInstance(context).setDataType(2).init().show();
+                           SettingPermissionDialog.getInstance(context).setDataType(SettingPermissionDialog.DIALOG_READ_WRITE_CARD).init().show();
                         }
                     }, new AntiPermission("android.permission.READ_EXTERNAL_STORAGE"), new AntiPermission("android.permission.WRITE_EXTERNAL_STORAGE"));
 
