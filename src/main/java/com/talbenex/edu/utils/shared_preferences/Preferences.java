@@ -12,7 +12,7 @@ import com.talbenex.edu.aplication.MyApplication;
 public class Preferences {
 
     //用户Token
-    private static final String KEY_REQ_YOKEN = "reqToken";
+    private static final String KEY_REQ_TOKEN = "reqToken";
 
     //保存用户信息
     private static final String KEY_USER_INFO = "user_info";
@@ -70,11 +70,11 @@ public class Preferences {
     }
 
     public static void saveReqToken(String reqToken) {
-        saveString(KEY_REQ_YOKEN, reqToken);
+        saveString(KEY_REQ_TOKEN, reqToken);
     }
 
     public static String getReqToken() {
-        return getString(KEY_REQ_YOKEN);
+        return getString(KEY_REQ_TOKEN);
     }
 
     public static void saveUserFirstEnterWel(boolean isFirst) {
