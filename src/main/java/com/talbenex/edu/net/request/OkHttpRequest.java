@@ -53,7 +53,7 @@ public class OkHttpRequest {
             .sslSocketFactory(OkhttpUtils.setCertificates(), OkhttpUtils.getX509TrustManager())
             .build();
 
-    static RequestParams paramsss = null;
+    static RequestParams lastRequestParams = null;
 
     /**
      * 添加查询参数
@@ -200,7 +200,7 @@ public class OkHttpRequest {
      * separating slash.
      */
     public static Call request(RequestParams params) {
-        paramsss = params;
+        lastRequestParams = params;
 
         Request.Builder builder = new Request.Builder();
         Request.Builder builder_1;
