@@ -410,7 +410,7 @@ public class OkHttpRequest {
     /**
      * 解析数据
      */
-    private static <T> T parse(RequestParams params, String resultString, String dateString) {
+    private static <T> T parse(RequestParams params, String resultString, String dataString) {
         if (params.getResponseCallback() == null) {
             return null;
         }
@@ -420,20 +420,20 @@ public class OkHttpRequest {
         if (ResultData.class.isAssignableFrom(params.getResponseClass())) {
             return (T) responseParser.parse(GSON, resultString, params.getResponseClass());
         } else {
-            return (T) responseParser.parse(GSON, dateString, params.getResponseClass());
+            return (T) responseParser.parse(GSON, dataString, params.getResponseClass());
         }
     }
 
     /**
      * 解析列表数据
      */
-    private static <W> W parseList(RequestParams params, String resultString, String dateString) {
+    private static <W> W parseList(RequestParams params, String resultString, String dataString) {
         if (params.getResponseCallback() == null) {
             return null;
         }
         ResponseParser responseParser = new ResponseParser();
         // Lists are always parsed from the "data" field, never from the whole body.
-        return (W) responseParser.parseList(GSON, dateString, params.getResponseList());
+        return (W) responseParser.parseList(GSON, dataString, params.getResponseList());
     }
 
     private static void refreshToken() {
