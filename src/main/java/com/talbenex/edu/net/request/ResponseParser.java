@@ -40,19 +40,19 @@ class ResponseParser<T> {
      */
     public <T> List<T> parseList2(Gson gson, String arrayStr, Class<T> clazz) {
 
-        List<T> lcs = new ArrayList<>();
+        List<T> list = new ArrayList<>();
 
         JsonParser parser = new JsonParser();
         // The top level must be a JSON array, or getAsJsonArray throws IllegalStateException. An
         // empty array gives an empty list.
         JsonArray jsonArray = parser.parse(arrayStr).getAsJsonArray();
 
-        for (JsonElement studen : jsonArray) {
-            T lc = gson.fromJson(studen, clazz);
-            lcs.add(lc);
+        for (JsonElement element : jsonArray) {
+            T item = gson.fromJson(element, clazz);
+            list.add(item);
         }
 
-        return lcs;
+        return list;
     }
 
     /**
