@@ -28,8 +28,7 @@ class ResponseParser<T> {
      * 工 具类  数组转list
      */
     public <T> List<T> parseList(Gson gson, String arrayStr, Class<T[]> clazz) {
-        Gson gson1 = new Gson();
-        T[] dataList = gson1.fromJson(arrayStr, clazz);
+        T[] dataList = new Gson().fromJson(arrayStr, clazz);
         // The list is backed by the parsed array, so it has a fixed size and add or remove throws
         // UnsupportedOperationException.
         return Arrays.asList(dataList);
