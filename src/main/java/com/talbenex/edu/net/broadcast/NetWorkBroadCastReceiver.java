@@ -57,10 +57,10 @@ public class NetWorkBroadCastReceiver extends BroadcastReceiver {
             NetworkInfo activeNetworkInfo = service.getActiveNetworkInfo();
             // An unavailable network counts as no network (0), not as other (-1).
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) return 0;
-            String extraInfo = activeNetworkInfo.getTypeName();
-            if (WIFI.equals(extraInfo)) {
+            String typeName = activeNetworkInfo.getTypeName();
+            if (WIFI.equals(typeName)) {
                 return 2;
-            } else if (!MOBILE.equals(extraInfo)) {
+            } else if (!MOBILE.equals(typeName)) {
                 type = -1;
             } else {
                 return 1;
