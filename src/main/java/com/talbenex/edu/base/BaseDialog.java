@@ -92,8 +92,7 @@ public abstract class BaseDialog<W extends ViewBinding> extends Dialog implement
         Window dialogWindow = this.getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         //设置位置
-        int setDialogPosition = setDialogPosition();
-        dialogWindow.setGravity(setDialogPosition);
+        dialogWindow.setGravity(setDialogPosition());
         dialogWindow.setWindowAnimations(setEnterExitAnim()); // 动画
         //设置全屏
         Display display = ((Activity) mContext).getWindowManager().getDefaultDisplay();
