@@ -320,12 +320,8 @@ private int familyType=0;
     }
 
     public void onPause() {
-        View superVodPlayerView = mBinding.superVodPlayerView;
-
     }
 
     public void release() {
-        View superVodPlayerView = mBinding.superVodPlayerView;
-
     }
 }
