@@ -52,7 +52,6 @@ public class OneKeyLoginActivity extends Activity {
 
         setContentView(R.layout.activity_a_key_login);
         mContext = this;
-        OneKeyLoginActivity that = this;
 
         /**
          * 2. 初始化密钥信息
@@ -61,7 +60,7 @@ public class OneKeyLoginActivity extends Activity {
 
         // Must come after sdkInit, because the UI config receives mPhoneNumberAuthHelper and that
         // field stays null until sdkInit assigns it.
-        mUIConfig = BaseUIConfig.init(mUIType, that, mPhoneNumberAuthHelper);
+        mUIConfig = BaseUIConfig.init(mUIType, this, mPhoneNumberAuthHelper);
 
         oneKeyLogin();
     }
