@@ -50,9 +50,8 @@ public class WxShareUtils {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            Bitmap bmp = null;
                             // A failed image load still shares the page, just without a thumbnail.
-                            shareWeb(mContext, url, title, content, bmp, share_media, type, familyType);
+                            shareWeb(mContext, url, title, content, null, share_media, type, familyType);
                         }
 
                         @Override
@@ -150,8 +149,6 @@ public class WxShareUtils {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
         // 设置缩略图
-        int height = bmp.getHeight();
-        int width = bmp.getWidth();
         // 压缩图片
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
         bmp.recycle();
