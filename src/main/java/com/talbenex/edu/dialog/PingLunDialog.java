@@ -120,9 +120,7 @@ public class PingLunDialog extends BaseSheetDialog<DialogPinglunBinding> {
                                 shuju.setUserNikname("我");
                                 shuju.setUserId(UserInfoUtils.getInstance().getUserInfo().getUserId());
                                 shuju.setUserPortraitUrl(UserInfoUtils.getInstance().getUserInfo().getUserPortraitUrl());
-                                List<PingLunListKeChengBean.DataListBean> shujuListT = new ArrayList<>();
-                                shujuListT.add(shuju);
-                                mData.addAll(0, shujuListT);
+                                mData.add(0, shuju);
                                 pingLunAdapter.notifyDataSetChanged();
                                 mBinding.etContent.setText("");
                                 DensityUtil.mustHideSoft(mContext, mBinding.etContent);
