@@ -121,7 +121,7 @@ public class MainBottomLayout extends FrameLayout {
     /**
      * Holds a single listener, and a later call replaces the earlier one.
      */
-    public void setLintensr(OnSwitchListeners listeners) {
+    public void setOnSwitchListener(OnSwitchListeners listeners) {
         this.onSwitchListeners = listeners;
     }
 

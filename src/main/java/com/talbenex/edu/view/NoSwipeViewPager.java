@@ -35,7 +35,7 @@ public class NoSwipeViewPager extends ViewPager {
      * change, including setCurrentItem from elsewhere, moves the highlight as well.
      */
     public void bindBottom(final MainBottomLayout bottomLayout) {
-        bottomLayout.setLintensr(new MainBottomLayout.OnSwitchListeners() {
+        bottomLayout.setOnSwitchListener(new MainBottomLayout.OnSwitchListeners() {
             @Override
             public void switchToPosition(int position) {
                 setCurrentItem(position, false);
