@@ -192,11 +192,11 @@ public class CameraAlbumsUtils {
     /**
      * 设置照相
      *
-     * @param onlyCamera
+     * @param showCamera
      * @return
      */
-    public CameraAlbumsUtils setShowCamera(boolean onlyCamera) {
-        this.showCamera = onlyCamera;
+    public CameraAlbumsUtils setShowCamera(boolean showCamera) {
+        this.showCamera = showCamera;
         return this;
     }
 
