@@ -120,10 +120,10 @@ public class WxShareUtils {
         // chat session and logs event 1.
         if (share_media == ShareNewBean.SHARE_MEDIA.WEIXIN_QUAN) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-            UMUploadDataUtil.getInstance().eventShared(2,type,familyType);
+            UMUploadDataUtil.getInstance().eventShared(UMUploadDataUtil.TYPE_WE_CHAT_CIRCLE,type,familyType);
         } else {
             req.scene = SendMessageToWX.Req.WXSceneSession;
-            UMUploadDataUtil.getInstance().eventShared(1,type,familyType);
+            UMUploadDataUtil.getInstance().eventShared(UMUploadDataUtil.TYPE_WE_CHAT_FRIEND,type,familyType);
         }
 
         api.sendReq(req);
