@@ -24,6 +24,7 @@ import com.talbenex.edu.ui.main.mine.bean.TokenBean;
 import com.talbenex.edu.utils.ToastUtil;
 import com.talbenex.edu.utils.shared_preferences.Preferences;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.ResultCode;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
@@ -79,10 +80,10 @@ public class OneKeyLoginActivity extends Activity {
 
                     // Codes other than these two are ignored; only "600000" carries the token
                     // forward.
-                    if ("600001".equals(tokenRet.getCode())) {
+                    if (ResultCode.CODE_START_AUTHPAGE_SUCCESS.equals(tokenRet.getCode())) {
                         Log.i("TAG", "唤起授权页成功：" + ret);
                     }
-                    if ("600000".equals(tokenRet.getCode())) {
+                    if (ResultCode.CODE_SUCCESS.equals(tokenRet.getCode())) {
                         Log.i("TAG", "获取token成功");
                         getResultWithToken(tokenRet.getToken());
                     }
