@@ -345,4 +345,22 @@ public class KeTangDetailAdapter extends BaseMyAdapter<CourseListBean.DataListBe
             VideoPlayStatusUtil.getInstance(mContext).setPlayStatus(mData.get(mCurrentPosition).getMediumId(), playStatusInt, mCurBinding.superVodPlayerView.getCurrentPlaybackTime(), mCurBinding.superVodPlayerView.getPlayableDuration());
         }
     }
+
+    /**
+     * Opens the purchase dialog for the item at the captured position. Unlike the inline listeners, it
+     * leaves isClickOutDis unset.
+     */
+    private static class VipBuyDialogOpener implements View.OnClickListener {
+        final KeTangDetailAdapter adapter;
+        final int position;
+
+        VipBuyDialogOpener(final KeTangDetailAdapter adapter, final int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        public void onClick(final View view) {
+            VipBuyDialog.getInstance(this.adapter.mContext).setMediaCatalogId(this.adapter.mData.get(this.position).getMediaCatalogId()).setPrice(this.adapter.mData.get(this.position).getSalePriceStr()).init().show();
+        }
+    }
 }
