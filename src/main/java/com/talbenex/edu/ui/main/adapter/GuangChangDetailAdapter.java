@@ -226,7 +226,7 @@ public class GuangChangDetailAdapter extends BaseMyAdapter<HomeVideoBean.DataLis
             mPrPosition = mCurrentPosition;
             mPrBinding = mCurBinding;
         }
-        mCurBinding = (GuangchangDetailListBinding) holder.getBinding();
+        mCurBinding = holder.getBinding();
         mCurrentPosition = position;
         // Pauses the page being left and saves its current playback time against that page's
         // medium id.
