@@ -223,7 +223,7 @@ public class FaBuActivity extends BaseActivity<IBasePresenter, ActivityFaBuBindi
                     public void failed() {
                         // If any permission is refused, a settings dialog opens instead of the
                         // picker.
-                        SettingPermissionDialog.getInstance(mContext).setDataType(12).init().show();
+                        SettingPermissionDialog.getInstance(mContext).setDataType(SettingPermissionDialog.DIALOG_CAMERA_CARD).init().show();
                     }
                 }, new AntiPermission(Manifest.permission.CAMERA), new AntiPermission(Manifest.permission.READ_EXTERNAL_STORAGE), new AntiPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 break;

@@ -161,7 +161,7 @@ public class FabuKeFuActivity extends BaseActivity<IBasePresenter, ActivityFabuK
 
                             @Override
                             public void failed() {
-                                SettingPermissionDialog.getInstance(mContext).setDataType(12).init().show();
+                                SettingPermissionDialog.getInstance(mContext).setDataType(SettingPermissionDialog.DIALOG_CAMERA_CARD).init().show();
                             }
                         },
 

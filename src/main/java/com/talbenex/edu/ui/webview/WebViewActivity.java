@@ -48,8 +48,7 @@ public class WebViewActivity extends BaseActivity<IBasePresenter, ActivityWebVie
     }
 
     private void initWebUrl() {
-        // -1 is MATCH_PARENT, so the web view fills the container in both directions.
-        mAgentWeb=   AgentWeb.with((Activity)mContext).setAgentWebParent(  mBinding.flContentAll, new LinearLayout.LayoutParams(-1, -1))
+        mAgentWeb=   AgentWeb.with((Activity)mContext).setAgentWebParent(  mBinding.flContentAll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator().createAgentWeb().ready().go(h5url);
 
         // Together these two settings fit wide pages to the screen width.

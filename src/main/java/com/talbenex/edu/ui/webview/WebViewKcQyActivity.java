@@ -75,7 +75,7 @@ public class WebViewKcQyActivity extends BaseActivity<IBasePresenter, ActivityWe
 
 
     private void initWebUrl() {
-        mAgentWeb = AgentWeb.with((Activity) mContext).setAgentWebParent(mBinding.flContentAll, new LinearLayout.LayoutParams(-1, -1))
+        mAgentWeb = AgentWeb.with((Activity) mContext).setAgentWebParent(mBinding.flContentAll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator().createAgentWeb().ready().go(h5url);
 
         mAgentWeb.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);

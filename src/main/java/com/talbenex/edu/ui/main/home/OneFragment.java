@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.talbenex.edu.base.BaseFragment;
 import com.talbenex.edu.base.BaseMyAdapter;
 import com.talbenex.edu.databinding.FragmentOneBinding;
@@ -41,8 +43,7 @@ public class OneFragment extends BaseFragment<FragmentOnePresenter, FragmentOneB
     @Override
     protected void initData(Bundle savedInstanceState) {
         guangChangDetailAdapter = new GuangChangDetailAdapter(mContext, listNews);
-        // orientation 1: vertical
-        viewPagerLayoutManager = new MysLayoutManager(mContext, 1, false);
+        viewPagerLayoutManager = new MysLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mBinding.recycleView.setLayoutManager(viewPagerLayoutManager);
         viewPagerLayoutManager.setOnViewPagerListener(new MysLayoutManager.OnViewPagerListener() {
             @Override
