@@ -25,13 +25,10 @@ public class WebViewActivity extends BaseActivity<IBasePresenter, ActivityWebVie
     private AgentWeb mAgentWeb;
 
 
-    /**
-     * param1 is the page title and param2 is the URL to load.
-     */
-    public static void actionStart(Context context, String param1, String param2) {
+    public static void actionStart(Context context, String title, String h5url) {
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("title", param1);
-        intent.putExtra("h5url", param2);
+        intent.putExtra("title", title);
+        intent.putExtra("h5url", h5url);
         context.startActivity(intent);
     }
 
