@@ -117,8 +117,8 @@ public class CourseListFragment extends BaseFragment<VideoPresenter, FragmentCou
     }
 
     @Override
-    public void hideLoading(int webView) {
-        super.hideLoading(webView);
+    public void hideLoading(int status) {
+        super.hideLoading(status);
         // Both indicators are stopped because hideLoading does not say whether a refresh or a
         // load-more ended.
         mBinding.mCXRecyclerView.refreshComplete();

@@ -120,8 +120,8 @@ public class OneFragment extends BaseFragment<FragmentOnePresenter, FragmentOneB
     }
 
     @Override
-    public void hideLoading(int webView) {
-        super.hideLoading(webView);
+    public void hideLoading(int status) {
+        super.hideLoading(status);
         mBinding.recycleView.refreshComplete();
     }
 
