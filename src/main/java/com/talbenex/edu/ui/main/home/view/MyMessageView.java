@@ -11,7 +11,7 @@ public interface MyMessageView extends BaseView {
     void getMyMessageSuccess(MessageBean messageBeans);
 
     //获取消息数据失败
-    void getMyMessageFailure(String errorCode);
+    void getMyMessageFailure(String msg);
 
 
 }
