@@ -249,10 +249,10 @@ class MineFragment : BaseFragment<IBasePresenter, FragmentMyBinding>() {
                     bean.feedbackCount ?: "0"
                 requireView().findViewById<TextView>(R.id.tv_reply)?.text = bean.answerCount ?: "0"
                 // unanswered = feedback count minus answered count
-                val flag = (bean.feedbackCount?:"0").toInt() - (bean.answerCount?:"0").toInt()
+                val noReplyCount = (bean.feedbackCount?:"0").toInt() - (bean.answerCount?:"0").toInt()
                 // For example, feedbackCount "5" and answerCount "3" show 2 here. A missing count
                 // is treated as "0".
-                requireView().findViewById<TextView>(R.id.tv_no_reply)?.text = flag.toString()
+                requireView().findViewById<TextView>(R.id.tv_no_reply)?.text = noReplyCount.toString()
                 // The phone text is set only when a number is present. Otherwise the text from the
                 // layout stays.
                 if(!bean.serviceTel.isNullOrEmpty()){
