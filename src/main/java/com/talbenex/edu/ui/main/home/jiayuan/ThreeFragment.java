@@ -52,11 +52,11 @@ public class ThreeFragment extends BaseFragment<IBasePresenter, FragmentThreeBin
         huZhuBangFragment.setArguments(huZhuBangBundle);
         mFragmentList.add(huZhuBangFragment);
 
-        SuiShouJiFragment nuSiteListFragment = new SuiShouJiFragment();
+        SuiShouJiFragment suiShouJiFragment = new SuiShouJiFragment();
         Bundle newBundle = new Bundle();
         newBundle.putInt("tab_position", 3);
-        nuSiteListFragment.setArguments(newBundle);
-        mFragmentList.add(nuSiteListFragment);
+        suiShouJiFragment.setArguments(newBundle);
+        mFragmentList.add(suiShouJiFragment);
 
         ContentNormalPagerAdapter contentPagerAdapter = new ContentNormalPagerAdapter(getChildFragmentManager(), mFragmentList, tabList);
         mBinding.mViewPager.setAdapter(contentPagerAdapter);
