@@ -43,14 +43,14 @@ private fun submit(){
         return
     }
     try {
-        val parseDouble = findViewById<EditText>(R.id.et_number)?.text.toString().toDouble()
-        if (parseDouble > money.toDouble()) {
+        val amount = findViewById<EditText>(R.id.et_number)?.text.toString().toDouble()
+        if (amount > money.toDouble()) {
             ToastUtil.showToast("输入的金额必须小于或等于可提现金额")
             return
         }
         // toInt truncates, so the amount sent is whole units. For example, 15.4 becomes 15. The
         // limit above is checked on the unrounded value.
-        tixianNum =parseDouble.toInt()
+        tixianNum =amount.toInt()
         // The minimum is checked after truncation, so 9.99 becomes 9 and is rejected.
         if (tixianNum < 10) {
             ToastUtil.showToast("必须满十元才能提现")
