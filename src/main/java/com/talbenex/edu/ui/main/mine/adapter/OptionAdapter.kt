@@ -26,21 +26,19 @@ class OptionAdapter(activity: Activity, list: List<Any?>) : RecyclerView.Adapter
     private var mContext: Context? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder: ViewHolder
-        // The literals 0, 1 and 2 must match the values returned by getItemViewType and the
-        // constants in ItemViewType.
         when (viewType) {
-            0 -> {
+            ItemViewType.TYPE_BANNER -> {
                 holder =
                     MyAnterestsHolder(mInflater!!.inflate(R.layout.item_banner, parent, false))
             }
-            1 -> holder = CashMoneyHolder(
+            ItemViewType.TYPE_COIN -> holder = CashMoneyHolder(
                 mInflater!!.inflate(
                     R.layout.item_option_money,
                     parent,
                     false
                 )
             )
-            2 -> holder = OptionsHolder(
+            ItemViewType.TYPE_LIST -> holder = OptionsHolder(
                 mInflater!!.inflate(
                     R.layout.options_item,
                     parent,
@@ -73,13 +71,13 @@ class OptionAdapter(activity: Activity, list: List<Any?>) : RecyclerView.Adapter
         val objdata: Any? = mDatas?.get(position)
         val itemViewType = getItemViewType(position)
         when (itemViewType) {
-            0 -> {
+            ItemViewType.TYPE_BANNER -> {
                 bindBanner(holder as MyAnterestsHolder, objdata as ArrayList<*>)
             }
-            1 -> {
+            ItemViewType.TYPE_COIN -> {
                 bindMoney(holder as CashMoneyHolder, objdata as Cash)
             }
-            2 -> {
+            ItemViewType.TYPE_LIST -> {
                 bindList(holder as OptionsHolder, objdata as DataList)
             }
             ItemViewType.TYPE_EMPTY -> {
@@ -150,21 +148,21 @@ class OptionAdapter(activity: Activity, list: List<Any?>) : RecyclerView.Adapter
 
     /**
      * Maps each item's class to a view type, which onCreateViewHolder and onBindViewHolder must
-     * agree with. Null items and any unlisted class fall to 3, which gets the item_my_college
-     * layout and is never bound.
+     * agree with. Null items and any unlisted class fall to TYPE_OBJ, which gets the
+     * item_my_college layout and is never bound.
      */
     override fun getItemViewType(position: Int): Int {
         val `object`: Any? = mDatas?.get(position)
         if (`object` is ArrayList<*>) {
-            return 0
+            return ItemViewType.TYPE_BANNER
         } else if (`object` is Cash) {
-            return 1
+            return ItemViewType.TYPE_COIN
         } else if (`object` is DataList) {
-            return 2
+            return ItemViewType.TYPE_LIST
         } else if (`object` is EmptyView) {
-            return 5
+            return ItemViewType.TYPE_EMPTY
         }
-        return 3
+        return ItemViewType.TYPE_OBJ
     }
 
     /**
