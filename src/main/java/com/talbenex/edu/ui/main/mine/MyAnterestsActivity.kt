@@ -35,7 +35,6 @@ class MyAnterestsActivity : BaseActivity<IBasePresenter, ActivityMyInterestsBind
         val myInterestsFragment = MyAnterestsFragment()
         val cashFragment = CashFragment()
         val optionsFragment = OptionsFragment()
-        val withdrawalFragment = WithdrawalFragment()
         fragmentList.add(myInterestsFragment)
         fragmentList.add(cashFragment)
         fragmentList.add(optionsFragment)

@@ -86,8 +86,7 @@ class MyAnterestsFragment :
     }
 
     private fun getInitData() {
-        val requestParams = RequestParams()
-        requestParams.setMethod(RequestMethod.POST_JSON).setUrl("/capi/initdata")
+        RequestParams().setMethod(RequestMethod.POST_JSON).setUrl("/capi/initdata")
             .setMethod(RequestMethod.POST_JSON)
             .setOnResponseClass(InitData::class.java)
             .setOnResponse(object : IResponseView<InitData>() {
@@ -106,8 +105,7 @@ class MyAnterestsFragment :
     }
 
     private fun getData() {
-        val requestParams = RequestParams()
-        requestParams.setMethod(RequestMethod.POST_JSON).setUrl("/capi/usercoin")
+        RequestParams().setMethod(RequestMethod.POST_JSON).setUrl("/capi/usercoin")
             .addParams("currentPage", page).addParams("pageSize", 20)
             .addParams("totalCount", "").addParams("currentCount", "")
             .setOnResponseClass(UsercoinBean::class.java)

@@ -270,7 +270,6 @@ class MyAnterestsAdapter(activity: Activity, list: List<Any>) :
      * the kind of object they put in the list. Elements of any other class become TYPE_OBJ rows.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = mDatas?.get(0) as? ArrayList<*>
         val t = mDatas?.get(position)
         return when {
             t is ArrayList<*> -> ItemViewType.TYPE_BANNER

@@ -69,8 +69,7 @@ class OptionAdapter(activity: Activity, list: List<Any?>) : RecyclerView.Adapter
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val objdata: Any? = mDatas?.get(position)
-        val itemViewType = getItemViewType(position)
-        when (itemViewType) {
+        when (getItemViewType(position)) {
             ItemViewType.TYPE_BANNER -> {
                 bindBanner(holder as MyAnterestsHolder, objdata as ArrayList<*>)
             }
