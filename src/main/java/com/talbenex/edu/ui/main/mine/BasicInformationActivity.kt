@@ -67,9 +67,9 @@ class BasicInformationActivity :
      * it must stay safe to call repeatedly.
      */
     private fun initView() {
-        val userInfoBean = Preferences.getUserInfo() ?: ""
-        if (userInfoBean.isNotBlank()) {
-            val user: UserInfo? = Gson().fromJson(userInfoBean, UserInfo::class.java)
+        val userInfoJson = Preferences.getUserInfo() ?: ""
+        if (userInfoJson.isNotBlank()) {
+            val user: UserInfo? = Gson().fromJson(userInfoJson, UserInfo::class.java)
             user?.run {
                 ImageLoader.loadImage(
                     this@BasicInformationActivity,
@@ -270,8 +270,8 @@ class BasicInformationActivity :
             .setOnResponse(object :
                 IResponseView<UserInfo>() {
                 override fun onSuccess(dataBean: UserInfo?) {
-                    val userObj = Gson().toJson(dataBean)
-                    Preferences.saveUserInfo(userObj)
+                    val userInfoJson = Gson().toJson(dataBean)
+                    Preferences.saveUserInfo(userInfoJson)
                     initView()
                 }
 

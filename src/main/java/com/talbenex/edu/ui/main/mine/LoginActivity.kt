@@ -94,11 +94,11 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
                                             override fun onSuccess(userInfo: UserInfo?) {
                                                 // Gson writes a null UserInfo as the text "null",
                                                 // and that text is what gets stored.
-                                                val userInfo = Gson().toJson(userInfo)
+                                                val userInfoJson = Gson().toJson(userInfo)
                                                 // Token and user info are saved before MainActivity
                                                 // starts, so the main screen can read them.
                                                 Preferences.saveReqToken(mToken)
-                                                Preferences.saveUserInfo(userInfo.toString())
+                                                Preferences.saveUserInfo(userInfoJson.toString())
                                                 hideLoading(3)
                                                 OpenInstall.reportRegister()
                                                 MainActivity.actionStart(mContext)

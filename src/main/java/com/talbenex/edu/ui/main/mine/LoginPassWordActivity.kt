@@ -107,12 +107,12 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                                 .setOnResponse(object : IResponseView<UserInfo>() {
                                     override fun onSuccess(info: UserInfo?) {
 
-                                        val s = Gson().toJson(info)
+                                        val userInfoJson = Gson().toJson(info)
                                         // The token and the serialized user info are saved
                                         // together, only after the user-info request succeeds. A
                                         // failed profile fetch therefore stores nothing.
                                         Preferences.saveReqToken(mToken)
-                                        Preferences.saveUserInfo(s.toString())
+                                        Preferences.saveUserInfo(userInfoJson.toString())
 
                                         hideLoading(3)
                                         /**
@@ -193,9 +193,9 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                         .setOnResponseClass(UserInfo::class.java)
                         .setOnResponse(object : IResponseView<UserInfo>() {
                             override fun onSuccess(info: UserInfo?) {
-                                val s = Gson().toJson(info)
+                                val userInfoJson = Gson().toJson(info)
                                 Preferences.saveReqToken(mToken)
-                                Preferences.saveUserInfo(s.toString())
+                                Preferences.saveUserInfo(userInfoJson.toString())
                                 hideLoading(1)
                                 /**
                                  * 上报注册事件

@@ -125,12 +125,12 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
                                     override fun onSuccess(data: UserInfo?) {
                                         // Gson writes a null body as the text "null", so that text
                                         // is what gets stored if the server returns no user info.
-                                        val userInfo = Gson().toJson(data)
+                                        val userInfoJson = Gson().toJson(data)
                                         // The token is stored only once user info has loaded; if
                                         // that request fails, nothing is saved and this screen
                                         // stays open.
                                         Preferences.saveReqToken(mToken)
-                                        Preferences.saveUserInfo(userInfo.toString())
+                                        Preferences.saveUserInfo(userInfoJson.toString())
 
                                         hideLoading(3)
 
@@ -256,9 +256,9 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
                             // Both login paths finish the same way: save token and user info,
                             // report, open the main screen, and close this one.
                             override fun onSuccess(data: UserInfo?) {
-                                val userInfo = Gson().toJson(data)
+                                val userInfoJson = Gson().toJson(data)
                                 Preferences.saveReqToken(mToken)
-                                Preferences.saveUserInfo(userInfo.toString())
+                                Preferences.saveUserInfo(userInfoJson.toString())
 
                                 hideLoading(3)
                                 OpenInstall.reportRegister()
