@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity<IBasePresenter, ActivityLoginBinding>() {
                                                 // Token and user info are saved before MainActivity
                                                 // starts, so the main screen can read them.
                                                 Preferences.saveReqToken(mToken)
-                                                Preferences.saveUserInfo(userInfoJson.toString())
+                                                Preferences.saveUserInfo(userInfoJson)
                                                 hideLoading(3)
                                                 OpenInstall.reportRegister()
                                                 MainActivity.actionStart(mContext)

@@ -112,7 +112,7 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                                         // together, only after the user-info request succeeds. A
                                         // failed profile fetch therefore stores nothing.
                                         Preferences.saveReqToken(mToken)
-                                        Preferences.saveUserInfo(userInfoJson.toString())
+                                        Preferences.saveUserInfo(userInfoJson)
 
                                         hideLoading(3)
                                         /**
@@ -195,7 +195,7 @@ class LoginPassWordActivity : BaseActivity<IBasePresenter, ActivityLoginPassword
                             override fun onSuccess(info: UserInfo?) {
                                 val userInfoJson = Gson().toJson(info)
                                 Preferences.saveReqToken(mToken)
-                                Preferences.saveUserInfo(userInfoJson.toString())
+                                Preferences.saveUserInfo(userInfoJson)
                                 hideLoading(1)
                                 /**
                                  * 上报注册事件

@@ -130,7 +130,7 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
                                         // that request fails, nothing is saved and this screen
                                         // stays open.
                                         Preferences.saveReqToken(mToken)
-                                        Preferences.saveUserInfo(userInfoJson.toString())
+                                        Preferences.saveUserInfo(userInfoJson)
 
                                         hideLoading(3)
 
@@ -258,7 +258,7 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
                             override fun onSuccess(data: UserInfo?) {
                                 val userInfoJson = Gson().toJson(data)
                                 Preferences.saveReqToken(mToken)
-                                Preferences.saveUserInfo(userInfoJson.toString())
+                                Preferences.saveUserInfo(userInfoJson)
 
                                 hideLoading(3)
                                 OpenInstall.reportRegister()
