@@ -47,15 +47,15 @@ public class MyJiaYuanActivity extends BaseActivity<IBasePresenter, ActivityMyJi
     private void setTab(List<String> tabList) {
         List<Fragment> mFragmentList = new ArrayList<>();
 
-        BiQuanFragment biQuanDetailFragment = new BiQuanFragment();
-        Bundle bundleBtcDetail = new Bundle();
+        BiQuanFragment biQuanFragment = new BiQuanFragment();
+        Bundle biQuanBundle = new Bundle();
         // Stored via putSerializable, but the value is a String, so getString in the child still
         // returns "my".
-        bundleBtcDetail.putSerializable("type", "my");
+        biQuanBundle.putSerializable("type", "my");
         // tab_position values of its own (ThreeFragment uses 1-3), so detail events reach only these lists.
-        bundleBtcDetail.putInt("tab_position", 4);
-        biQuanDetailFragment.setArguments(bundleBtcDetail);
-        mFragmentList.add(biQuanDetailFragment);
+        biQuanBundle.putInt("tab_position", 4);
+        biQuanFragment.setArguments(biQuanBundle);
+        mFragmentList.add(biQuanFragment);
 
         ChuangYiQiangFragment huZhuBangFragment = new ChuangYiQiangFragment();
         Bundle huZhuBangBundle = new Bundle();
@@ -64,12 +64,12 @@ public class MyJiaYuanActivity extends BaseActivity<IBasePresenter, ActivityMyJi
         huZhuBangFragment.setArguments(huZhuBangBundle);
         mFragmentList.add(huZhuBangFragment);
 
-        SuiShouJiFragment nuSiteListFragment = new SuiShouJiFragment();
-        Bundle newBundle = new Bundle();
-        newBundle.putSerializable("type", "my");
-        newBundle.putInt("tab_position", 6);
-        nuSiteListFragment.setArguments(newBundle);
-        mFragmentList.add(nuSiteListFragment);
+        SuiShouJiFragment suiShouJiFragment = new SuiShouJiFragment();
+        Bundle suiShouJiBundle = new Bundle();
+        suiShouJiBundle.putSerializable("type", "my");
+        suiShouJiBundle.putInt("tab_position", 6);
+        suiShouJiFragment.setArguments(suiShouJiBundle);
+        mFragmentList.add(suiShouJiFragment);
 
         // The activity's fragment manager is used here, since this pager lives directly in an
         // activity.
