@@ -119,9 +119,9 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
      */
     private fun getQq() {
 
-        val etName = findViewById<EditText>(R.id.et_name)?.text.toString().trim()
+        val amount = findViewById<EditText>(R.id.et_name)?.text.toString().trim()
 
-        if (etName.isEmpty()) {
+        if (amount.isEmpty()) {
             ToastUtil.showToast("请输入数量")
             return
         }
@@ -136,8 +136,8 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
             ToastUtil.showToast("请输入正确的数量")
             return
         }
-        val etIdCard = findViewById<EditText>(R.id.et_idCard)?.text.toString().trim()
-        if (etIdCard.isEmpty()) {
+        val idCard = findViewById<EditText>(R.id.et_idCard)?.text.toString().trim()
+        if (idCard.isEmpty()) {
             ToastUtil.showToast("请输入身份证号")
             return
         }
@@ -174,9 +174,9 @@ class ExchangeActivity : BaseActivity<IBasePresenter, ActivityExchangeBinding>()
      * 兑换现金
      */
     private fun getXj() {
-        val etName = findViewById<EditText>(R.id.et_name)?.text.toString().trim()
+        val amount = findViewById<EditText>(R.id.et_name)?.text.toString().trim()
 
-        if (etName.isEmpty()) {
+        if (amount.isEmpty()) {
             ToastUtil.showToast("请输入数量")
             return
         }
