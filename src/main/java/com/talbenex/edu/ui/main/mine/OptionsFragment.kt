@@ -33,19 +33,19 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
         (requireView().findViewById<CXRecyclerView>(R.id.recycleView) )?.layoutManager = LinearLayoutManager(activity)
         adapter = activity?.let { OptionAdapter(it, mDatas) }
         requireView().findViewById<CXRecyclerView>(R.id.recycleView).adapter = adapter
-        initView()
+        getData()
 
         (requireView().findViewById<CXRecyclerView>(R.id.recycleView) )?.setLoadingListener(object :CXRecyclerView.LoadingListener{
             override fun onRefresh() {
                 page=1
-                initView()
+                getData()
             }
 
             // page is advanced before the request is sent. onFailure undoes this, so a failed
             // load-more retries the same page.
             override fun onLoadMore() {
                 page++
-                initView()
+                getData()
             }
         })
 
@@ -54,7 +54,7 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
 
     override fun onUserVisible() {
         page = 1
-        initView()
+        getData()
     }
 
     // The tab's first appearance reloads too: the balance may have changed since the screen opened.
@@ -62,7 +62,7 @@ class OptionsFragment : BaseFragment<IBasePresenter, FragmentOptionsBinding>() {
         onUserVisible()
     }
 
-    private fun initView(){
+    private fun getData(){
         RequestParams()
             .setUrl("/capi/useroption")
             .setMethod(RequestMethod.POST_JSON)

@@ -28,13 +28,13 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
         // The adapter shares mDatas, so each change to it is followed by notifyDataSetChanged.
         adapter = activity?.let { WithDrawalAdapter(it, mDatas) }
         requireView().findViewById<CXRecyclerView>(R.id.recycle_view)?.adapter = adapter
-        initView()
+        getData()
 
         requireView().findViewById<CXRecyclerView>(R.id.recycle_view)?.setLoadingListener(object : CXRecyclerView.LoadingListener{
             override fun onRefresh() {
 
                 page =1
-                initView()
+                getData()
 
             }
 
@@ -42,7 +42,7 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
                 // page is advanced before the request. A failed request steps it back, so the next
                 // load-more asks for the same page again.
                 page++
-                initView()
+                getData()
             }
         })
 
@@ -56,10 +56,10 @@ class WithdrawalFragment : BaseFragment<IBasePresenter, FragmentWithDrawalBindin
 
     override fun onUserVisible() {
         page = 1
-        initView()
+        getData()
     }
 
-    private fun initView() {
+    private fun getData() {
         RequestParams()
             .setUrl("/capi/cashlist")
             .setMethod(RequestMethod.POST_JSON)
