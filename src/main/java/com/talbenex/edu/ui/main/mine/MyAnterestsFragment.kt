@@ -163,7 +163,7 @@ class MyAnterestsFragment :
         // Records from each page are appended after the existing rows. The empty view is added
         // only on page 1, when initData is missing.
         if (userCoinBean?.totalCount.toString().isNotEmpty() && initData != null) {
-            if (userCoinBean?.dataList.isNullOrEmpty().not() && mDatas != null) {
+            if (userCoinBean?.dataList.isNullOrEmpty().not()) {
                 mDatas.addAll(userCoinBean?.dataList!!)
             }
 

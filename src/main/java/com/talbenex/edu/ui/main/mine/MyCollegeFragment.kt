@@ -69,12 +69,12 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                             // Page 1 replaces the list and later pages append to it. A refresh
                             // therefore drops rows loaded before it.
                             if(page==1){
-                                listData?.clear()
+                                listData.clear()
                             }
-                            listData?.addAll(data?.dataList!!)
+                            listData.addAll(data?.dataList!!)
                             // This checks the whole accumulated list. An empty later page keeps
                             // the rows already shown and stays on the content view.
-                            if (listData.isNullOrEmpty()){
+                            if (listData.isEmpty()){
                                 view?.findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
                             }else{
                                 view?.findViewById<MultipleStatusView>(R.id.status_view)?.showContent()
@@ -104,11 +104,11 @@ class MyCollegeFragment : BaseFragment<IBasePresenter, LayoutMyCollegeItemBindin
                             view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.refreshComplete()
                             view?.findViewById<com.talbenex.edu.view.CXRecycleView.CXRecyclerView>(R.id.recycle_view)?.loadMoreComplete()
                             if(page==1){
-                                listData?.clear()
+                                listData.clear()
                             }
-                            listData?.addAll(data?.dataList!!)
+                            listData.addAll(data?.dataList!!)
 
-                            if (listData.isNullOrEmpty()){
+                            if (listData.isEmpty()){
                                 view?.findViewById<MultipleStatusView>(R.id.status_view)?.showEmpty()
                             }else{
                                 view?.findViewById<MultipleStatusView>(R.id.status_view)?.showContent()

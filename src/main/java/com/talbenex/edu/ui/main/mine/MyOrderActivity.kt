@@ -93,7 +93,7 @@ class MyOrderActivity:BaseActivity<IBasePresenter,ActivityMyOrderBinding>() {
                     // Page 1 is cleared before the response is checked. An empty first page
                     // therefore ends with an empty list and the empty view.
                     if(page==1){
-                        list?.clear()
+                        list.clear()
                     }
                     if(data?.dataList.isNullOrEmpty()){
                         if (page==1){
@@ -104,7 +104,7 @@ class MyOrderActivity:BaseActivity<IBasePresenter,ActivityMyOrderBinding>() {
                         }
                     }else{
                         findViewById<com.talbenex.edu.view.MultipleStatusView>(R.id.statusView)?.showContent()
-                        list?.addAll(data?.dataList!!)
+                        list.addAll(data?.dataList!!)
                         adapter?.notifyDataSetChanged()
                     }
                 }

@@ -218,7 +218,7 @@ class MyAnterestsAdapter(activity: Activity, list: List<Any>) :
             override fun onClick(view: View) {
                 val intent = Intent(mContext, ExchangeActivity::class.java)
                 intent.putExtra("type", "4")
-                intent.putExtra("count", exchangeBean?.coinExWebcard)
+                intent.putExtra("count", exchangeBean.coinExWebcard)
                 intent.putExtra("current", current)
                 mContext?.startActivity(intent)
             }
