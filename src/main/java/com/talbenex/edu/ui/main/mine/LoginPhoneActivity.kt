@@ -114,11 +114,11 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
 
                         // Loading 3 is shown here, after the token request succeeds, so the token
                         // request's own failure path has nothing to hide.
-                        override fun onSuccess(data2: TokenBean?) {
+                        override fun onSuccess(tokenBean: TokenBean?) {
                             showLoading(3)
-                            val mToken = data2?.reqToken ?: ""
+                            val mToken = tokenBean?.reqToken ?: ""
                             RequestParams()
-                                .setUrl("/capi/userinfo").addParams("reqToken", data2?.reqToken)
+                                .setUrl("/capi/userinfo").addParams("reqToken", tokenBean?.reqToken)
                                 .setMethod(RequestMethod.POST_JSON)
                                 .setOnResponseClass(UserInfo::class.java)
                                 .setOnResponse(object : IResponseView<UserInfo>() {

@@ -225,7 +225,7 @@ class MyAnterestsAdapter(activity: Activity, list: List<Any>) :
         })
     }
 
-    private fun bindBanner(holder: MyAnterestsHolder?, arrayOfAnys: ArrayList<*>) {
+    private fun bindBanner(holder: MyAnterestsHolder?, arrayList: ArrayList<*>) {
         // The banner always shows these two fixed entries. Their ids must match the cases in the
         // click handler below.
         var list = ArrayList<BannerViewData>()

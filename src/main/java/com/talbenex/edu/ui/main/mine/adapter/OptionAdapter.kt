@@ -151,14 +151,14 @@ class OptionAdapter(activity: Activity, list: List<Any?>) : RecyclerView.Adapter
      * item_my_college layout and is never bound.
      */
     override fun getItemViewType(position: Int): Int {
-        val `object`: Any? = mDatas?.get(position)
-        if (`object` is ArrayList<*>) {
+        val item: Any? = mDatas?.get(position)
+        if (item is ArrayList<*>) {
             return ItemViewType.TYPE_BANNER
-        } else if (`object` is Cash) {
+        } else if (item is Cash) {
             return ItemViewType.TYPE_COIN
-        } else if (`object` is DataList) {
+        } else if (item is DataList) {
             return ItemViewType.TYPE_LIST
-        } else if (`object` is EmptyView) {
+        } else if (item is EmptyView) {
             return ItemViewType.TYPE_EMPTY
         }
         return ItemViewType.TYPE_OBJ
