@@ -2,7 +2,6 @@ package com.talbenex.edu.ui.main.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -98,10 +97,6 @@ class BasicInformationActivity :
                 // Dimension converted to whole pixels; the QR bitmap is drawn at this size.
                 val size =
                     mContext.resources.getDimension(R.dimen.s_195dp).toInt()
-                BitmapFactory.decodeResource(
-                    resources,
-                    R.mipmap.icon_logo
-                )
                 mBinding.ivErweima.setImageBitmap(
                     QRCodeUtil.createQRCodeBitmap(
                         userQRCodeUrl,

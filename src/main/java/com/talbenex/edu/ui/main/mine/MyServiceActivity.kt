@@ -87,7 +87,6 @@ class MyServiceActivity : BaseActivity<IBasePresenter, ActivityMyServiceBinding>
     }
 
     private fun setData(data: ServiceBean?) {
-        mContext.resources.getDimension(R.dimen.s_225dp)
         Glide.with(this@MyServiceActivity).load(data?.weixinUrl)
             .into(findViewById<ImageView>(R.id.iv_img))
         findViewById<TextView>(R.id.tv_phone)?.text = data?.serviceTel ?: ""
