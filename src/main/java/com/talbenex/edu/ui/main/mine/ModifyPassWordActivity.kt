@@ -38,7 +38,7 @@ class ModifyPassWordActivity :BaseActivity<IBasePresenter,ActivityModifyPassword
             }
             R.id.tv_updatePwd->{
                 // Emptiness is checked on trimmed text, so whitespace-only input is rejected, but
-                // the request below sends the untrimmed text.
+                // the request below sends the old password untrimmed.
                 val oldPwd=findViewById<ClearEditText>(R.id.et_password)?.text.toString()
                 if (oldPwd.trim().isEmpty()){
                     ToastUtil.showToast("请输入旧密码")
