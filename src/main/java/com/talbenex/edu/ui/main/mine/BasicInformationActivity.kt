@@ -2,7 +2,6 @@ package com.talbenex.edu.ui.main.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -67,9 +66,9 @@ class BasicInformationActivity :
      * it must stay safe to call repeatedly.
      */
     private fun initView() {
-        val userInfoBean = Preferences.getUserInfo() ?: ""
-        if (userInfoBean.isNotBlank()) {
-            val user: UserInfo? = Gson().fromJson(userInfoBean, UserInfo::class.java)
+        val userInfoJson = Preferences.getUserInfo() ?: ""
+        if (userInfoJson.isNotBlank()) {
+            val user: UserInfo? = Gson().fromJson(userInfoJson, UserInfo::class.java)
             user?.run {
                 ImageLoader.loadImage(
                     this@BasicInformationActivity,
@@ -98,10 +97,6 @@ class BasicInformationActivity :
                 // Dimension converted to whole pixels; the QR bitmap is drawn at this size.
                 val size =
                     mContext.resources.getDimension(R.dimen.s_195dp).toInt()
-                BitmapFactory.decodeResource(
-                    resources,
-                    R.mipmap.icon_logo
-                )
                 mBinding.ivErweima.setImageBitmap(
                     QRCodeUtil.createQRCodeBitmap(
                         userQRCodeUrl,
@@ -270,8 +265,8 @@ class BasicInformationActivity :
             .setOnResponse(object :
                 IResponseView<UserInfo>() {
                 override fun onSuccess(dataBean: UserInfo?) {
-                    val userObj = Gson().toJson(dataBean)
-                    Preferences.saveUserInfo(userObj)
+                    val userInfoJson = Gson().toJson(dataBean)
+                    Preferences.saveUserInfo(userInfoJson)
                     initView()
                 }
 

@@ -114,23 +114,23 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
 
                         // Loading 3 is shown here, after the token request succeeds, so the token
                         // request's own failure path has nothing to hide.
-                        override fun onSuccess(data2: TokenBean?) {
+                        override fun onSuccess(tokenBean: TokenBean?) {
                             showLoading(3)
-                            val mToken = data2?.reqToken ?: ""
+                            val mToken = tokenBean?.reqToken ?: ""
                             RequestParams()
-                                .setUrl("/capi/userinfo").addParams("reqToken", data2?.reqToken)
+                                .setUrl("/capi/userinfo").addParams("reqToken", tokenBean?.reqToken)
                                 .setMethod(RequestMethod.POST_JSON)
                                 .setOnResponseClass(UserInfo::class.java)
                                 .setOnResponse(object : IResponseView<UserInfo>() {
                                     override fun onSuccess(data: UserInfo?) {
                                         // Gson writes a null body as the text "null", so that text
                                         // is what gets stored if the server returns no user info.
-                                        val userInfo = Gson().toJson(data)
+                                        val userInfoJson = Gson().toJson(data)
                                         // The token is stored only once user info has loaded; if
                                         // that request fails, nothing is saved and this screen
                                         // stays open.
                                         Preferences.saveReqToken(mToken)
-                                        Preferences.saveUserInfo(userInfo.toString())
+                                        Preferences.saveUserInfo(userInfoJson)
 
                                         hideLoading(3)
 
@@ -256,9 +256,9 @@ class LoginPhoneActivity : BaseActivity<IBasePresenter, ActivityPhoneLoginBindin
                             // Both login paths finish the same way: save token and user info,
                             // report, open the main screen, and close this one.
                             override fun onSuccess(data: UserInfo?) {
-                                val userInfo = Gson().toJson(data)
+                                val userInfoJson = Gson().toJson(data)
                                 Preferences.saveReqToken(mToken)
-                                Preferences.saveUserInfo(userInfo.toString())
+                                Preferences.saveUserInfo(userInfoJson)
 
                                 hideLoading(3)
                                 OpenInstall.reportRegister()

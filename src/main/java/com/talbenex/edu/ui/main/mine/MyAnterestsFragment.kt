@@ -86,8 +86,7 @@ class MyAnterestsFragment :
     }
 
     private fun getInitData() {
-        val requestParams = RequestParams()
-        requestParams.setMethod(RequestMethod.POST_JSON).setUrl("/capi/initdata")
+        RequestParams().setMethod(RequestMethod.POST_JSON).setUrl("/capi/initdata")
             .setMethod(RequestMethod.POST_JSON)
             .setOnResponseClass(InitData::class.java)
             .setOnResponse(object : IResponseView<InitData>() {
@@ -106,8 +105,7 @@ class MyAnterestsFragment :
     }
 
     private fun getData() {
-        val requestParams = RequestParams()
-        requestParams.setMethod(RequestMethod.POST_JSON).setUrl("/capi/usercoin")
+        RequestParams().setMethod(RequestMethod.POST_JSON).setUrl("/capi/usercoin")
             .addParams("currentPage", page).addParams("pageSize", 20)
             .addParams("totalCount", "").addParams("currentCount", "")
             .setOnResponseClass(UsercoinBean::class.java)
@@ -165,7 +163,7 @@ class MyAnterestsFragment :
         // Records from each page are appended after the existing rows. The empty view is added
         // only on page 1, when initData is missing.
         if (userCoinBean?.totalCount.toString().isNotEmpty() && initData != null) {
-            if (userCoinBean?.dataList.isNullOrEmpty().not() && mDatas != null) {
+            if (userCoinBean?.dataList.isNullOrEmpty().not()) {
                 mDatas.addAll(userCoinBean?.dataList!!)
             }
 

@@ -218,14 +218,14 @@ class MyAnterestsAdapter(activity: Activity, list: List<Any>) :
             override fun onClick(view: View) {
                 val intent = Intent(mContext, ExchangeActivity::class.java)
                 intent.putExtra("type", "4")
-                intent.putExtra("count", exchangeBean?.coinExWebcard)
+                intent.putExtra("count", exchangeBean.coinExWebcard)
                 intent.putExtra("current", current)
                 mContext?.startActivity(intent)
             }
         })
     }
 
-    private fun bindBanner(holder: MyAnterestsHolder?, arrayOfAnys: ArrayList<*>) {
+    private fun bindBanner(holder: MyAnterestsHolder?, arrayList: ArrayList<*>) {
         // The banner always shows these two fixed entries. Their ids must match the cases in the
         // click handler below.
         var list = ArrayList<BannerViewData>()
@@ -270,7 +270,6 @@ class MyAnterestsAdapter(activity: Activity, list: List<Any>) :
      * the kind of object they put in the list. Elements of any other class become TYPE_OBJ rows.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = mDatas?.get(0) as? ArrayList<*>
         val t = mDatas?.get(position)
         return when {
             t is ArrayList<*> -> ItemViewType.TYPE_BANNER
