@@ -223,11 +223,7 @@ public class UpdateDialog extends Dialog {
         ProgressHelper.addProgressResponseListener(client, uiProgressResponseListener).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                isdownload = false;
-                loadlayout.post(() -> {
-                    loadlayout.setVisibility(View.GONE);
-                    ToastUtil.showToastNetworkRetry();
-                });
+                downloadFailed();
             }
 
             @Override
@@ -259,11 +255,7 @@ public class UpdateDialog extends Dialog {
                     loadlayout.post(() -> loadlayout.setVisibility(View.GONE));
                     isdownload = false;
                 } catch (Exception e) {
-                    isdownload = false;
-                    loadlayout.post(() -> {
-                        loadlayout.setVisibility(View.GONE);
-                        ToastUtil.showToastNetworkRetry();
-                    });
+                    downloadFailed();
 
                 } finally {
                     if (inputStream != null) {
@@ -280,6 +272,15 @@ public class UpdateDialog extends Dialog {
                     }
                 }
             }
+        });
+    }
+
+    /** A failed download hides its row, shows the network toast and lets a tap start it again. */
+    private void downloadFailed() {
+        isdownload = false;
+        loadlayout.post(() -> {
+            loadlayout.setVisibility(View.GONE);
+            ToastUtil.showToastNetworkRetry();
         });
     }
 
